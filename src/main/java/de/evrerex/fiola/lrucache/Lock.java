@@ -1,0 +1,73 @@
+package de.evrerex.fiola.lrucache;
+
+/*
+ * reference-counted lock; waiting threads are woken when the holder frees it
+ */
+
+class Lock {
+
+    boolean         inUse = false;
+    LockReferenceCount refcount = new LockReferenceCount();
+    boolean         firstUse = true;
+
+    protected void addWaiting() {
+        refcount.inc();
+    }
+    protected synchronized void freeLock(){
+        refcount.dec();
+        inUse = false;
+        // Waiters are woken only when other threads still reference the lock.
+        if( refcount.get() != 0 ) { notifyAll(); }
+    }
+    /**
+     * True when the caller is the only holder or waiter left.
+     */
+    protected boolean hasNoMoreWaitingButMe(){
+        if ( refcount.get() == 1 ) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+    protected void reset(){
+        inUse = false;
+        firstUse = true;
+        refcount.reset();
+    }
+    public String toString(){
+        return new StringBuffer( "" )
+            .append( inUse ? "+" : "-" )
+            .append( refcount.toString() )
+            .toString();
+    }
+    /**
+     * Returns false for the first acquirer, true for any later one, meaning someone else held the
+     * lock before. maxWaitMs of 0 or less waits without limit.
+     */
+    public synchronized boolean waitForLock( int maxWaitMs ) throws InterruptedException {
+        while( true ) {
+            if( ! inUse ) {
+                inUse = true;
+                if( firstUse ) {
+                    firstUse = false;
+                    return false;
+                } else {
+                    return true;
+                }
+            }
+            long startTime = System.currentTimeMillis();
+            try {
+                if( maxWaitMs > 0 ) {
+                    wait( maxWaitMs );
+                } else {
+                    wait();
+                }
+            } catch (InterruptedException e) {}
+            // Throws only if the lock is still held and the full wait time passed.
+            if( maxWaitMs > 0 && inUse )
+                if( ( System.currentTimeMillis() - startTime ) > maxWaitMs )
+                    throw ( new InterruptedException(
+                            "exceeded lock waiting time" ) );
+        }
+    }
+}
