@@ -39,7 +39,7 @@ public class ResultPanel extends javax.swing.JPanel implements java.awt.event.Ac
      * initialized.
      */
     private static ResourceBundle resfiola = ResourceBundle.getBundle("fiola_controls");
-    private static ResourceBundle resdesktop = ResourceBundle.getBundle("desktop");
+    private static ResourceBundle resdesktop = ResourceBundle.getBundle("de.evrerex.fiola.wob.desktop.DesktopBundle");
     private JButton ivjJButtonFirst = null;
     private JButton ivjJButtonLast = null;
     private JButton ivjJButtonNext = null;

@@ -11,7 +11,7 @@ public class DefaultView extends InternalView {
 
   /** Resource bundles */
   private static ResourceBundle resDesktopBundle = ResourceBundle
-      .getBundle("desktop");
+      .getBundle("de.evrerex.fiola.wob.desktop.DesktopBundle");
   /** swing */
   private JPanel jInternalFrameContentPane = null;
   /** swing */
@@ -104,9 +104,9 @@ public class DefaultView extends InternalView {
     try {
       javax.swing.JFrame frame = new javax.swing.JFrame();
 
-      // Uses the no-argument constructor, so this depends on the superclass constructor setting
-      // parentTool.
-      DefaultView aDefaultView = new DefaultView();
+      // The title is taken from the parent tool, so the view is shown with a DefaultTool.
+      DefaultView aDefaultView = new DefaultView(new DefaultTool());
+      aDefaultView.setVisible(true);
       frame.setContentPane(aDefaultView);
       frame.setSize(aDefaultView.getSize());
       frame.addWindowListener(new java.awt.event.WindowAdapter() {

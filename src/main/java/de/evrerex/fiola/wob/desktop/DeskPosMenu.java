@@ -33,7 +33,7 @@ public class DeskPosMenu extends JMenu implements ItemListener {
   public Tool tool = null;
 
   /** resource bundle */
-  private static ResourceBundle resdesktop = ResourceBundle.getBundle("desktop");
+  private static ResourceBundle resdesktop = ResourceBundle.getBundle("de.evrerex.fiola.wob.desktop.DesktopBundle");
 
   /** constructor */
   public DeskPosMenu() {
@@ -292,30 +292,20 @@ public class DeskPosMenu extends JMenu implements ItemListener {
       setName("DeskPosMenu");
       // The menu gets a FlowLayout in place of the default menu layout.
       setLayout(new FlowLayout());
-      // Each item is added twice, first without and then with its name as constraint; adding a
-      // component again moves it rather than duplicating it, so the item appears only once.
+      // JMenu.add(Component) puts each item into the menu's popup.
       add(getJRadioButtonMenuItem13());
-      add(getJRadioButtonMenuItem13(), getJRadioButtonMenuItem13().getName());
       add(getJRadioButtonMenuItem14());
-      add(getJRadioButtonMenuItem14(), getJRadioButtonMenuItem14().getName());
       add(getJRadioButtonMenuItem23());
-      add(getJRadioButtonMenuItem23(), getJRadioButtonMenuItem23().getName());
       add(getJRadioButtonMenuItem24());
-      add(getJRadioButtonMenuItem24(), getJRadioButtonMenuItem24().getName());
       // Separators split the items into three blocks: four entries, the Center entry, and four
       // more.
-      add(getJSeparator1(), getJSeparator1().getName());
+      add(getJSeparator1());
       add(getJRadioButtonMenuItem0());
-      add(getJRadioButtonMenuItem0(), getJRadioButtonMenuItem0().getName());
-      add(getJSeparator2(), getJSeparator2().getName());
+      add(getJSeparator2());
       add(getJRadioButtonMenuItem1());
-      add(getJRadioButtonMenuItem1(), getJRadioButtonMenuItem1().getName());
       add(getJRadioButtonMenuItem3());
-      add(getJRadioButtonMenuItem3(), getJRadioButtonMenuItem3().getName());
       add(getJRadioButtonMenuItem2());
-      add(getJRadioButtonMenuItem2(), getJRadioButtonMenuItem2().getName());
       add(getJRadioButtonMenuItem4());
-      add(getJRadioButtonMenuItem4(), getJRadioButtonMenuItem4().getName());
     } catch (Throwable exception) {
       handleException(exception);
     }

@@ -55,6 +55,10 @@ public class DesktopBundle extends ListResourceBundle {
 		{"ToolAddedMsg", "Did add a Tool"},
 		{"NullPointerEx", "ups - a null pointer"},
 		{"DesktopSetMsg", "Desktop for ToolsController set."},
+		{"resultpane.button.top", "First"},
+		{"resultpane.button.last", "Last"},
+		{"resultpane.button.next", "Next"},
+		{"resultpane.button.previous", "Previous"},
 	};
 
 	/**

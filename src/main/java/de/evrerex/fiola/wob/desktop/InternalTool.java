@@ -183,7 +183,7 @@ public abstract class InternalTool extends JButton implements Tool {
   public static final int MULTIPLE = 1;
 
   private static ResourceBundle resdesktop = ResourceBundle.getBundle(
-    "desktop");
+    "de.evrerex.fiola.wob.desktop.DesktopBundle");
 
   private static Category LOG = Category.getInstance(de.evrerex.fiola.wob.desktop.InternalTool.class.getName());
   private JButton viewDefaultButton;
