@@ -75,6 +75,7 @@ public class DefaultQuery implements Query, Serializable {
 			if( ((QueryNodeBool)leaf.getParent()).getType()==type ) {
 				int pos=parent.getIndexOfChild(leaf);
 				parent.addChild(newNode,pos+1);
+				newNode.setParent(parent);
 			} else {
 				QueryNodeBool bool=new QueryNodeBool(type);
 				leaf.getParent().replaceChild(leaf,bool);
@@ -295,8 +296,11 @@ public class DefaultQuery implements Query, Serializable {
 		}
 
 		newNode.setParent(node.getParent());
-		node.getParent().replaceChild(node, newNode);
+		if (node.getParent() == null) setTree(newNode);
+		else node.getParent().replaceChild(node, newNode);
 		newNode.setChildren(node.getChildren());
+		if (!newNode.isLeaf())
+			for (Iterator e = newNode.children(); e.hasNext();) ((QueryNode)e.next()).setParent(newNode);
 		node.remove();
 	}
 
