@@ -84,6 +84,12 @@ public class Dialogue extends JPanel implements EventReciever, PropertyChangeLis
         ivjJEditorPane1.setText("");
         ivjJEditorPane1.setBounds(0, 0, 535, 117);
         ivjJEditorPane1.setContentType("text/plain");
+        // The typed character is in the pane once its key is released.
+        ivjJEditorPane1.addKeyListener(new java.awt.event.KeyAdapter() {
+          public void keyReleased(KeyEvent e) {
+            jEditorPane1_KeyTyped(e);
+          }
+        });
       } catch (java.lang.Throwable ivjExc) {
         handleException(ivjExc);
       }
@@ -112,8 +118,7 @@ public class Dialogue extends JPanel implements EventReciever, PropertyChangeLis
   }
 
   /**
-   * Returns the last value given to setText, which may differ from the pane's contents if the user
-   * typed without triggering the key handler.
+   * Returns the last value given to setText or typed into the pane.
    */
   public String getText() {
     return fieldText;

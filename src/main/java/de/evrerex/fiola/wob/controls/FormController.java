@@ -368,8 +368,8 @@ public class FormController extends MVController implements IFormController, Pro
                 // 3.1 More than one token available?
                 if (tokenizer.countTokens() > 1) {
 
-                    // need an bool node (OR is default = 0)
-                    newNode = new QueryNodeBool(0);
+                    // need an bool node (the values of one field are ORed)
+                    newNode = new QueryNodeBool(QueryNodeBool.OR);
 
                     // create a sub tree below the bool node
                     while (tokenizer.hasMoreTokens()) {
@@ -455,8 +455,8 @@ public class FormController extends MVController implements IFormController, Pro
                 // 3.2 More than one token available?
                 if (tokenizer.countTokens() > 1) {
 
-                    // need an bool node (OR is default = 0)
-                    newNode = new QueryNodeBool(0);
+                    // need an bool node (the values of one field are ORed)
+                    newNode = new QueryNodeBool(QueryNodeBool.OR);
 
                     // create a sub tree below the bool node
                     while (tokenizer.hasMoreTokens()) {

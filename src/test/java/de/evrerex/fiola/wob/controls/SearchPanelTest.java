@@ -1,0 +1,90 @@
+package de.evrerex.fiola.wob.controls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Frame;
+import java.awt.event.KeyEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JTextPane;
+
+import org.junit.Test;
+
+import de.evrerex.daffodil.controls.FilterShelf;
+import de.evrerex.daffodil.controls.RotatedLabel;
+
+/** The search panel and its parts; needs a display (Xvfb). */
+public class SearchPanelTest {
+
+	@Test
+	public void searchPanelHoldsShelfTabsAndRotatedCaptions() {
+		SearchPanel panel = new SearchPanel();
+		assertTrue(panel.getFilterShelf() instanceof FilterShelf);
+		assertTrue(panel.getQueryLabel() instanceof RotatedLabel);
+		assertEquals("Query", panel.getQueryLabel().getText());
+		assertTrue("the caption bar stands upright",
+			panel.getQueryLabel().getPreferredSize().height > panel.getQueryLabel().getPreferredSize().width);
+		assertEquals(3, countRotatedLabels(panel));
+	}
+
+	@Test
+	public void textTypedIntoTheDialogueReachesItsTextProperty() {
+		Dialogue dialogue = new Dialogue();
+		final List events = new ArrayList();
+		dialogue.addPropertyChangeListener("text", new PropertyChangeListener() {
+			public void propertyChange(PropertyChangeEvent evt) {
+				events.add(evt.getNewValue());
+			}
+		});
+		JTextPane pane = dialogue.getJEditorPane1();
+		pane.setText("find me");
+		for (java.awt.event.KeyListener l : pane.getKeyListeners()) {
+			l.keyReleased(new KeyEvent(pane, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_E, 'e'));
+		}
+		assertEquals("find me", dialogue.getText());
+		assertEquals("[find me]", events.toString());
+	}
+
+	@Test
+	public void eachMainShowsItsWindow() {
+		String[] mains = {"Form", "Grid", "GridTextField", "SearchPanel", "TabPages", "Dialogue", "FlowLabel", "FSplitPane"};
+		for (int i = 0; i < mains.length; i++) {
+			int before = showingFrames();
+			try {
+				Class.forName("de.evrerex.fiola.wob.controls." + mains[i])
+					.getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+			} catch (Exception e) {
+				throw new AssertionError(mains[i], e);
+			}
+			assertEquals(mains[i], before + 1, showingFrames());
+		}
+		Frame[] frames = Frame.getFrames();
+		for (int i = 0; i < frames.length; i++) {
+			frames[i].dispose();
+		}
+	}
+
+	private static int countRotatedLabels(java.awt.Container c) {
+		int n = 0;
+		for (java.awt.Component child : c.getComponents()) {
+			n += child instanceof RotatedLabel ? 1 : 0;
+			n += child instanceof java.awt.Container ? countRotatedLabels((java.awt.Container) child) : 0;
+		}
+		return n;
+	}
+
+	private static int showingFrames() {
+		int n = 0;
+		Frame[] frames = Frame.getFrames();
+		for (int i = 0; i < frames.length; i++) {
+			if (frames[i].isShowing()) {
+				n++;
+			}
+		}
+		return n;
+	}
+}
