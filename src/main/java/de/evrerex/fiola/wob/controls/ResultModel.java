@@ -1,6 +1,5 @@
 package de.evrerex.fiola.wob.controls;
 
-import de.evrerex.daffodil.tools.URLDecoder;
 import de.evrerex.fiola.jquerytree.NoSuchFieldCodeException;
 import de.evrerex.fiola.jquerytree.QueryRegistry;
 import de.unido.daffodil.wrapper.data.Metadata;
@@ -8,6 +7,7 @@ import de.unido.daffodil.wrapper.data.Metadata;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -70,9 +70,7 @@ public ResultModel() {
  * @param queryId	Key for the table row for the query to the result view was intended. 
  */
 public ResultModel(Document doc, String queryId) {
-	super();
-	// This constructor never fills fieldColumnIdentifiers, so getColumnCount throws a
-	// NullPointerException until setColumnIdentifiers is called.
+	this();
 	setQueryId(queryId);
 	// setDoc runs after setQueryId because each row it builds takes the current query id.
 	setDoc(doc);	

@@ -5,7 +5,6 @@ import de.evrerex.fiola.wob.desktop.ToolController;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
-import java.awt.Point;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
@@ -74,9 +73,9 @@ public class ResultPanel extends javax.swing.JPanel implements java.awt.event.Ac
         if (e.getSource() == getJButtonPrevious())
             connEtoM11(e);
         if (e.getSource() == getJButtonFirst())
-            connEtoM8(e);
-        if (e.getSource() == getJButtonFirst())
             connEtoM2(e);
+        if (e.getSource() == getJButtonFirst())
+            connEtoM8(e);
         if (e.getSource() == getJButtonShow())
             connEtoM10(e);
         if (e.getSource() == getJButtonLast())
@@ -84,9 +83,9 @@ public class ResultPanel extends javax.swing.JPanel implements java.awt.event.Ac
         if (e.getSource() == getJButtonLast())
             connEtoM7(e);
         if (e.getSource() == getJButtonNext())
-            connEtoM6(e);
-        if (e.getSource() == getJButtonNext())
             connEtoM4(e);
+        if (e.getSource() == getJButtonNext())
+            connEtoM6(e);
 
         // After any button event the detail is refreshed without opening the viewer. This also
         // runs for sources other than the five buttons, and it shows a dialog when nothing is
@@ -1095,6 +1094,7 @@ public class ResultPanel extends javax.swing.JPanel implements java.awt.event.Ac
         // Property changes on the table keep the selection and table models in step when they are
         // replaced later through the table.
         this.getResultTable1().addPropertyChangeListener(this);
+        this.getResultTable1().addMouseListener(this);
         this.getJButtonPrevious().addActionListener(this);
         this.getJButtonFirst().addActionListener(this);
         this.getJButtonShow().addActionListener(this);
@@ -1181,8 +1181,7 @@ public class ResultPanel extends javax.swing.JPanel implements java.awt.event.Ac
 
     public void mouseClicked(java.awt.event.MouseEvent e)
     {
-        // No mouse listener is registered on the table in initConnections, so this only runs if
-        // one is added elsewhere.
+        // initConnections registers this panel as the table's mouse listener.
         if (e.getSource() == getResultTable1())
             connEtoC6(e);
     }
@@ -1208,14 +1207,9 @@ public class ResultPanel extends javax.swing.JPanel implements java.awt.event.Ac
      */
     public void navigationButtons_ActionEvents()
     {
-        // The current view position is read first so its x is kept and only the vertical offset
-        // changes.
-        Point viewPosition = getJScrollPaneTable().getViewport().getViewPosition();
-        // The view's top is placed one row below the selected row's top edge. With row 2 selected
-        // and a row height of 50 the view starts at y = 150, so the selected row itself lies just
-        // above the visible area.
-        viewPosition.y = (getScrollPaneTable().getSelectedRow() + 1) * getScrollPaneTable().getRowHeight();
-        getJScrollPaneTable().getViewport().setViewPosition(viewPosition);
+        // The buttons change the selection first; the view then scrolls just far enough to show
+        // the selected row.
+        getScrollPaneTable().scrollRectToVisible(getScrollPaneTable().getCellRect(getScrollPaneTable().getSelectedRow(), 0, true));
         getJScrollPaneTable().revalidate();
     }
 

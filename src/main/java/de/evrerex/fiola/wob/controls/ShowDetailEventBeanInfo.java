@@ -250,7 +250,7 @@ public class ShowDetailEventBeanInfo extends SimpleBeanInfo
             {
                 Class[] args = new Class[]
                     {resultRowInfoClass != null ? resultRowInfoClass
-                        : (resultRowInfoClass = de.evrerex.daffodil.controls.ResultRowInfo.class)};
+                        : (resultRowInfoClass = de.evrerex.fiola.wob.controls.ResultRow.class)};
                 method = getBeanClass().getMethod("setResultRowInfo", args);
             }
             catch (Throwable e)
