@@ -41,7 +41,7 @@ public class Author implements Comparable, Serializable {
 	private float pairDependency;
 	private int distances;
 	private float betweenness;
-	private long betweennessAbs = 0;
+	private float betweennessAbs = 0;
 	private int nShortestPaths;
 	/**
 	 * Neighbors is never created by any constructor, so addNeighbor throws NullPointerException
@@ -345,7 +345,7 @@ public class Author implements Comparable, Serializable {
 	/**
 	 * @return Returns the betweennessAbs.
 	 */
-	public long getBetweennessAbs() {
+	public float getBetweennessAbs() {
 		return betweennessAbs;
 	}
 
@@ -612,7 +612,7 @@ public class Author implements Comparable, Serializable {
 	/**
 	 * @param newBetweennessAbs The absolute betweenness to set.
 	 */
-	public void setBetweennessAbs(long newBetweennessAbs) {
+	public void setBetweennessAbs(float newBetweennessAbs) {
 		this.betweennessAbs = newBetweennessAbs;
 	}
 

@@ -18,8 +18,6 @@ import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
-import sun.misc.Queue;
-
 /**
 *author network with centrality computation (betweenness and closeness centrality)
 **/
@@ -27,7 +25,7 @@ public class AuthorNetwork implements EventReciever{
 	private LinkedList CoAuthorsList;    //unsortierte Liste von co-Autor,co-Autor,Gewicht
 	private int Depth = 2;
 	private LinkedList authors;              //Liste der Autoren mit eigenen Listen von Co-Autoren
-	private Queue neighborQueue;
+	private LinkedList neighborQueue;
 	private Stack neighborStack;
 	private Author startAuthor;
 	public LinkedList neighborsFound;
@@ -517,7 +515,7 @@ public class AuthorNetwork implements EventReciever{
 		return nConnectedActors;
 	}
 
-	public Queue getNeighborQueue() {
+	public LinkedList getNeighborQueue() {
 		return neighborQueue;
 	}
 
@@ -633,7 +631,9 @@ public class AuthorNetwork implements EventReciever{
 	       else if (co.getCoAuthor().getName().equals(author.getName()))
 		   {
 	           i++;
-	           addCoAuthors(co,getNameSplitted());
+	           // found in reverse: the newly found author is the pair's first author
+	           addCoAuthors2(co,getNameSplitted());
+	           addAuthor(co.getAuthor(),getNameSplitted());
 	           author.addCoAuthor(co.getAuthor(), co.getSim(), getNameSplitted());
 	           co.getAuthor().addCoAuthor(author, co.getSim(), getNameSplitted());
 			  // PROBLEM!!!!!!!!!!, Author must visit only once, else ERROR
@@ -735,7 +735,7 @@ public class AuthorNetwork implements EventReciever{
 	 * neighbours, then starts the next start author's search with fresh paths.
 	 */
 	public boolean handleIZEvent(EventObject ev){
-		if (ev instanceof MultiBFSFinishedEvent){
+		if (ev instanceof MultiBFSFinishedEvent && ev.getSource() == this){
 			MultiBFSFinishedEvent bEv = (MultiBFSFinishedEvent)ev;
 			LinkedList list = (LinkedList)bEv.getList();
 			int i =0;
@@ -787,6 +787,7 @@ public class AuthorNetwork implements EventReciever{
 		{
 			Author author = (Author)it.next();
 			author.setBetweenness((float)0.0);
+			author.setBetweennessAbs(0);
 		}
 	}	
 
@@ -961,8 +962,11 @@ public class AuthorNetwork implements EventReciever{
 			  while(it.hasNext()){
 				 Author author = (Author)it.next();
 			     Element coauthor_node = getAuthorNetworkDom().createElement("node");
-			     graph_item.appendChild(getNameItemForGraphNode(author));
-			     htAuthor.put(getAuthorNameID(author), "");
+			     if(htAuthor.get(getAuthorNameID(author))==null)
+			     {
+			    	 graph_item.appendChild(getNameItemForGraphNode(author));
+			    	 htAuthor.put(getAuthorNameID(author), "");
+			     }
 			     ListIterator itco = author.getCoAuthorList().listIterator();
 			     while(itco.hasNext()){
 			    	Author coactor = ((CoActor)itco.next()).getActor();
@@ -1119,11 +1123,11 @@ public class AuthorNetwork implements EventReciever{
         		//path =>preds						 
         		// => queue
         		setNeighborStack(new Stack());
-        		setNeighborQueue(new Queue());
-        		getNeighborQueue().enqueue(author);
+        		setNeighborQueue(new LinkedList());
+        		getNeighborQueue().addLast(author);
         		while(!getNeighborQueue().isEmpty()){	
         			try{
-        				Author viaActor = (Author)getNeighborQueue().dequeue();
+        				Author viaActor = (Author)getNeighborQueue().removeFirst();
         				// => stack
         				getNeighborStack().push(viaActor);
         				LinkedList neighbors = viaActor.getCoAuthorList();
@@ -1135,7 +1139,7 @@ public class AuthorNetwork implements EventReciever{
         					// A negative distance means first discovery. The node is enqueued once
         					// and gets its final BFS distance, one more than its predecessor's.
         					if(coactor.getDistances()<0){//not "visited"
-        						getNeighborQueue().enqueue(coactor);
+        						getNeighborQueue().addLast(coactor);
         						coactor.setDistances(viaActor.getDistances()+1);
         					}
         					// This runs on first discovery and also when a node is reached again
@@ -1167,14 +1171,15 @@ public class AuthorNetwork implements EventReciever{
         				// example, with sigma(v)=1, sigma(w)=2 and delta(w)=0, v gains 0.5.
         				onPathActor.setPairDependency(onPathActor.getPairDependency()+
         							 (float)onPathActor.getNShortestPaths()/conActor.getNShortestPaths()*(1+conActor.getPairDependency()));	
-        				// => if n!=w
-        				AuthorsMatcher matcher = new AuthorsMatcher(author,conActor,nameSplitted);
-        				// The source itself gets no betweenness credit for its own BFS.
-        				if(!matcher.isTheSame()){	      
-        					//betweenness
-        					conActor.setBetweennessAbs(conActor.getBetweennessAbs()+(long)conActor.getPairDependency());
-        				}
         			}					
+        			// => if n!=w
+        			AuthorsMatcher matcher = new AuthorsMatcher(author,conActor,nameSplitted);
+        			// The source itself gets no betweenness credit for its own BFS; every other
+        			// author is credited once with its complete pair dependency.
+        			if(!matcher.isTheSame()){	      
+        				//betweenness
+        				conActor.setBetweennessAbs(conActor.getBetweennessAbs()+conActor.getPairDependency());
+        			}
 
         		}
         	}
@@ -1290,7 +1295,7 @@ public class AuthorNetwork implements EventReciever{
 		nConnectedActors = newNConnectedActors;
 	}
 
-	public void setNeighborQueue(Queue newNeighborQueue) {
+	public void setNeighborQueue(LinkedList newNeighborQueue) {
 		neighborQueue = newNeighborQueue;
 	}
 
@@ -1335,13 +1340,12 @@ public class AuthorNetwork implements EventReciever{
 	}
 	
 	/**
-	 * The nameSplitted argument is ignored. Splitting is forced to true before the thread starts,
-	 * and the thread reads it through isNameSplitted.
+	 * The thread reads nameSplitted through isNameSplitted.
 	 */
 	public void startPropagateThread(boolean nameSplitted) {
 		AuthorNetwork.ComputeCentralityThread propthread = 
 			new AuthorNetwork.ComputeCentralityThread(this);
- 		setNameSplitted(true);
+ 		setNameSplitted(nameSplitted);
 		propthread.start(); 
 		
 	}
