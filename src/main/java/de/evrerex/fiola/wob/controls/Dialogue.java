@@ -205,7 +205,10 @@ public class Dialogue extends JPanel implements EventReciever, PropertyChangeLis
     String oldText = fieldText;
     // Field is updated before the event fires, so listeners reading getText see the new value.
     fieldText = text;
-    getJEditorPane1().setText(text);
+    // Text typed into the pane is there already; setting it again would move the caret to the end.
+    if (!getJEditorPane1().getText().equals(text)) {
+      getJEditorPane1().setText(text);
+    }
     revalidate();
     firePropertyChange("text", oldText, text);
   }

@@ -41,6 +41,7 @@ public class InternalView extends JInternalFrame implements ToolView
   public InternalView()
   {
     super("DefaultTitle", true, true, true, true);
+    initialize();
   }
   /**
    * @param parentTool the tool owning this view
@@ -253,8 +254,7 @@ public class InternalView extends JInternalFrame implements ToolView
     LOG.error(exception.getMessage(), exception);
   }
   /**
-   * Not called by any constructor here, so views get JInternalFrame defaults unless a subclass
-   * calls it.
+   * Called by the no-argument constructor.
    */
   private void initialize()
   {
@@ -281,6 +281,7 @@ public class InternalView extends JInternalFrame implements ToolView
     {
       javax.swing.JFrame frame = new javax.swing.JFrame();
       InternalView aInternalView = new InternalView();
+      aInternalView.setVisible(true);
       frame.setContentPane(aInternalView);
       frame.setSize(aInternalView.getSize());
       frame.addWindowListener(new WindowAdapter()

@@ -32,21 +32,38 @@ public class SearchPanelTest {
 	}
 
 	@Test
-	public void textTypedIntoTheDialogueReachesItsTextProperty() {
-		Dialogue dialogue = new Dialogue();
+	public void textTypedIntoTheDialogueReachesItsTextProperty() throws Exception {
+		final Dialogue dialogue = new Dialogue();
 		final List events = new ArrayList();
 		dialogue.addPropertyChangeListener("text", new PropertyChangeListener() {
 			public void propertyChange(PropertyChangeEvent evt) {
 				events.add(evt.getNewValue());
 			}
 		});
-		JTextPane pane = dialogue.getJEditorPane1();
+		final JTextPane pane = dialogue.getJEditorPane1();
 		pane.setText("find me");
+		release(pane);
+		assertEquals("find me", dialogue.getText());
+		assertEquals("[find me]", events.toString());
+		// typed with the caret inside the text, each key stays where it is typed (the caret
+		// follows the document only on the event thread)
+		java.awt.EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				pane.setCaretPosition(0);
+				pane.replaceSelection("a");
+				release(pane);
+				pane.replaceSelection("b");
+				release(pane);
+			}
+		});
+		assertEquals("abfind me", pane.getText());
+		assertEquals("abfind me", dialogue.getText());
+	}
+
+	private static void release(JTextPane pane) {
 		for (java.awt.event.KeyListener l : pane.getKeyListeners()) {
 			l.keyReleased(new KeyEvent(pane, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_E, 'e'));
 		}
-		assertEquals("find me", dialogue.getText());
-		assertEquals("[find me]", events.toString());
 	}
 
 	@Test
