@@ -43,11 +43,7 @@ public class Author implements Comparable, Serializable {
 	private float betweenness;
 	private float betweennessAbs = 0;
 	private int nShortestPaths;
-	/**
-	 * Neighbors is never created by any constructor, so addNeighbor throws NullPointerException
-	 * until setNeighbors is called.
-	 */
-	private LinkedList Neighbors;
+	private LinkedList Neighbors = new LinkedList();
 	//the centrality value
 	private double centrality = 0;
 	//the list of cooperation partners
@@ -312,8 +308,7 @@ public class Author implements Comparable, Serializable {
 		} else if (actor instanceof Author) {
 
 		  Author author = ((Author) actor);
-		  // Compares "lastname, firstname" strings; authors with only a concatenated Name all give
-		  // "null, null" and so compare equal.
+		  // Compares "lastname, firstname" strings, or the concatenated Name where only that is set.
 		  retVal = this.toString().trim().compareTo(actor.toString().trim());
 		}
 
@@ -757,11 +752,15 @@ public class Author implements Comparable, Serializable {
 	}
 	
 	/**
-	 * @return The last name and the first name of the author, separated by ", ".
+	 * @return The last name and the first name of the author, separated by ", ", or the
+	 * concatenated name where only that is set.
 	 */
 	public String toString() {
-		// Uses the split name fields even when only Name is set, giving "null, null"; compareTo
-		// and equals depend on this string.
+		// compareTo and equals depend on this string; an author with only a concatenated name is
+		// named by it.
+		if (this.getLastname() == null && this.Name != null) {
+			return this.Name;
+		}
 		return (this.getLastname() + ", " + this.getFirstname());
 	}
 }

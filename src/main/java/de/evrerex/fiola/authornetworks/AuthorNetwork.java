@@ -121,12 +121,14 @@ public class AuthorNetwork implements EventReciever{
 	* @param nameSplitted whether names are compared as split first/last names
 	**/    
 	public void addCoAuthors(CoAuthors coauthors, boolean nameSplitted){
-		getCoAuthorsList().addLast(coauthors);
+		if(!getCoAuthorsList().contains(coauthors))
+			getCoAuthorsList().addLast(coauthors);
         addAuthor(coauthors.getCoAuthor(),nameSplitted);
 	}       
 
 	public void addCoAuthors2(CoAuthors coauthors, boolean nameSplitted){
-		getCoAuthorsList().addLast(coauthors);
+		if(!getCoAuthorsList().contains(coauthors))
+			getCoAuthorsList().addLast(coauthors);
 	}       
 	
 	/**
@@ -167,10 +169,11 @@ public class AuthorNetwork implements EventReciever{
 
 	/**
 	 * Breadth-first neighbourhood search driven by the paths queue. Each path is stored
-	 * newest-first, with the author to expand next at its head. The search recurses through
+	 * newest-first, with the author to expand next at its head. Each pass expands one path through
 	 * getNewCoActors until a stop condition sends a finished event.
 	 */
 	public void breathsearch(Author author, LinkedList neighbors){
+	   while(true){
 	      // No paths left means the reachable neighbourhood is exhausted.
 	      if(paths.size()==0){
 			 if(isMultAuthorSearch()&&getStartActors().size()>0)
@@ -185,11 +188,14 @@ public class AuthorNetwork implements EventReciever{
 	    		  Dispatcher.sendEvent(new BreathsearchFinishedEvent(this,neighbors));
 	      }
 	      else if(isMPA()&&getMaxNodes()!=-1&&neighbors.size()> getMaxNodes()){
-	    	  Dispatcher.sendEvent(new BreathsearchFinishedEvent(this,neighbors));
+	    	  if(isMultAuthorSearch()&&getStartActors().size()>0)
+	    		  Dispatcher.sendEvent(new MultiBFSFinishedEvent(this,neighbors));
+	    	  else
+	    		  Dispatcher.sendEvent(new BreathsearchFinishedEvent(this,neighbors));
 	      }
 	      else{
-	    	  // An empty path cannot be expanded. It is dropped, and the search recurses onto the
-	    	  // next one.
+	    	  // An empty path cannot be expanded. It is dropped, and the search goes on with the next
+	    	  // one.
 	    	  if(((LinkedList)paths.getFirst()).size()>0)
 	    	  {
 	    		  	LinkedList path = (LinkedList)paths.getFirst();
@@ -202,11 +208,12 @@ public class AuthorNetwork implements EventReciever{
 	    	  }
 	    	  else{
 	        	  paths.removeFirst();
-	        	  breathsearch(author,neighbors);
 	       
 	            }
-	    	  
+	    	  continue;
 	        }
+	      return;
+	   }
 	}
 	    
 	
@@ -583,6 +590,7 @@ public class AuthorNetwork implements EventReciever{
 	 */
 	public void getNeighborsOfActors3(LinkedList actors,int depth){
 		setMultAuthorSearch(true);
+		setStartActors(new LinkedList());
 		setDepth(depth);
 		ListIterator it = actors.listIterator();
 		while(it.hasNext())
@@ -652,7 +660,6 @@ public class AuthorNetwork implements EventReciever{
 	    //add new paths with new CoActors
 	    rebuildPathsList(author,path, coactors);
 	    addNeighbors(author,coactors,neighbors,author,path);
-	    breathsearch(author,neighbors);	    
 	}
 
 	public long getNSingleFighters() {
@@ -739,7 +746,7 @@ public class AuthorNetwork implements EventReciever{
 			MultiBFSFinishedEvent bEv = (MultiBFSFinishedEvent)ev;
 			LinkedList list = (LinkedList)bEv.getList();
 			int i =0;
-			if(list!=null)
+			if(list!=null && !list.isEmpty())
 			{
 				// The path's last element is the start author, because paths are built
 				// newest-first.

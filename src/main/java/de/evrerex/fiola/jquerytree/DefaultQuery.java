@@ -142,11 +142,9 @@ public class DefaultQuery implements Query, Serializable {
 	 * reads the serialized query tree from the file
 	 */
 	public void load(String filename) {
-		try {
-			FileInputStream in = new FileInputStream(filename);
+		try (FileInputStream in = new FileInputStream(filename)) {
 			ObjectInputStream i = new ObjectInputStream(in);
 			tree = (QueryNode)i.readObject();
-			in.close();
 		} catch (Throwable fileExc) {
 			System.err.println("fiola.JQuery.load(" + filename + "): could not read file.");
 			fileExc.printStackTrace(System.err);
@@ -309,12 +307,10 @@ public class DefaultQuery implements Query, Serializable {
 	}
 
 	public void saveAs(String filename) {
-		try {
-			FileOutputStream out = new FileOutputStream(filename);
+		try (FileOutputStream out = new FileOutputStream(filename)) {
 			ObjectOutputStream o = new ObjectOutputStream(out);
 			o.writeObject(tree);
 			o.flush();
-			out.close();
 		} catch (Throwable fileExc) {
 			System.err.println("fiola.JQuery.saveAs(" + filename + "): could not write file.");
 			fileExc.printStackTrace(System.err);

@@ -45,6 +45,7 @@ class Lock {
      * lock before. maxWaitMs of 0 or less waits without limit.
      */
     public synchronized boolean waitForLock( int maxWaitMs ) throws InterruptedException {
+        long startTime = System.currentTimeMillis();
         while( true ) {
             if( ! inUse ) {
                 inUse = true;
@@ -55,19 +56,21 @@ class Lock {
                     return true;
                 }
             }
-            long startTime = System.currentTimeMillis();
             try {
                 if( maxWaitMs > 0 ) {
-                    wait( maxWaitMs );
+                    wait( Math.max( 1, maxWaitMs - ( System.currentTimeMillis() - startTime ) ) );
                 } else {
                     wait();
                 }
             } catch (InterruptedException e) {}
-            // Throws only if the lock is still held and the full wait time passed.
+            // Throws only if the lock is still held and the full wait time passed; the waiter's
+            // reference is given up.
             if( maxWaitMs > 0 && inUse )
-                if( ( System.currentTimeMillis() - startTime ) > maxWaitMs )
+                if( ( System.currentTimeMillis() - startTime ) >= maxWaitMs ) {
+                    refcount.dec();
                     throw ( new InterruptedException(
                             "exceeded lock waiting time" ) );
+                }
         }
     }
 }

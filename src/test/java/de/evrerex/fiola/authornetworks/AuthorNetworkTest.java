@@ -1,6 +1,7 @@
 package de.evrerex.fiola.authornetworks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -104,13 +105,57 @@ public class AuthorNetworkTest {
 		LinkedList start = new LinkedList();
 		start.add(author("A"));
 		start.add(author("F"));
+		network.getNeighborsOfActors3(start, 1);
+		assertEquals("each start author is searched on its own", 2, events.size());
+		assertEquals("BC", names(((BreathsearchFinishedEvent) events.get(0)).getList()));
+		assertEquals("E", lastNeighbors());
+
+		events.clear();
+		start.addFirst(author("G"));
 		network.getNeighborsOfActors2(start, 1);
-		assertEquals(2, events.size());
+		assertEquals("G without co-authors does not stop the others", 3, events.size());
+		assertEquals("", names(((MultiBFSFinishedEvent) events.get(2)).getList()));
 		MultiBFSFinishedEvent first = (MultiBFSFinishedEvent) events.get(1);
 		assertEquals("BC", names(first.getList()));
 		assertEquals("E", names(((BreathsearchFinishedEvent) events.get(0)).getList()));
 		assertEquals(0, network.getStartActors().size());
 		assertEquals(0, other.getAuthors().size());
+	}
+
+	@Test(timeout = 60000)
+	public void searchOfALongChainKeepsTheStack() throws Exception {
+		String[] pairs = new String[2000];
+		for (int i = 0; i < pairs.length; i++) {
+			pairs[i] = i + "-" + (i + 1);
+		}
+		relate(pairs);
+		PrintStream old = System.out;
+		System.setOut(new PrintStream(new ByteArrayOutputStream()));
+		final Throwable[] thrown = new Throwable[1];
+		Thread search = new Thread(null, new Runnable() {
+			public void run() {
+				try {
+					network.getNeighborsOf(author("0"), -1);
+				} catch (Throwable t) {
+					thrown[0] = t;
+				}
+			}
+		}, "search", 256 * 1024);
+		try {
+			search.start();
+			search.join();
+		} finally {
+			System.setOut(old);
+		}
+		assertEquals(null, thrown[0]);
+		assertEquals(2000, ((BreathsearchFinishedEvent) events.get(events.size() - 1)).getList().size());
+	}
+
+	@Test
+	public void authorsWithOnlyANameStayDistinct() {
+		assertFalse(author("A").equals(author("B")));
+		assertTrue(author("A").addNeighbor(author("B"), false));
+		assertFalse(author("A").addNeighbor(author("B"), false));
 	}
 
 	@Test

@@ -71,6 +71,27 @@ public class LRUCacheTest {
 		assertEquals("v", got[0]);
 	}
 
+	@Test(timeout = 10000)
+	public void waiterThatTimesOutGivesUpItsReference() throws Exception {
+		final LockingLRUCache lru = new LockingLRUCache(8, 0);
+		assertNull(lru.get("k"));
+		final Exception[] thrown = new Exception[1];
+		Thread other = new Thread() {
+			public void run() {
+				try {
+					lru.get("k", 100);
+				} catch (InterruptedException e) {
+					thrown[0] = e;
+				}
+			}
+		};
+		other.start();
+		other.join();
+		assertTrue("the wait limit expired", thrown[0] != null);
+		lru.put("k", "v");
+		assertTrue("the lock is released", lru.lru.activeLocks.isEmpty());
+	}
+
 	@Test(timeout = 60000)
 	public void cacheTestRunsThreadsAndPrintsStatistics() {
 		PrintStream old = System.out;

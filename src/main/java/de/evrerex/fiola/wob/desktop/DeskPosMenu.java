@@ -37,8 +37,6 @@ public class DeskPosMenu extends JMenu implements ItemListener {
 
   /** constructor */
   public DeskPosMenu() {
-    // Only this constructor builds the items; the other two leave the menu empty and the fields
-    // null until a getter is called.
     super();
     initialize();
   }
@@ -46,11 +44,13 @@ public class DeskPosMenu extends JMenu implements ItemListener {
   /** constructor */
   public DeskPosMenu(String s) {
     super(s);
+    initialize();
   }
 
   /** constructor */
   public DeskPosMenu(String s, boolean b) {
     super(s, b);
+    initialize();
   }
 
   /**
@@ -344,8 +344,7 @@ public class DeskPosMenu extends JMenu implements ItemListener {
       DeskPosMenu aDeskPosMenu = new DeskPosMenu();
       // A JMenu is used as the frame's content pane for a standalone test.
       frame.setContentPane(aDeskPosMenu);
-      // The menu size is still zero before layout, so the frame opens at that size.
-      frame.setSize(aDeskPosMenu.getSize());
+      frame.pack();
       frame.addWindowListener(new java.awt.event.WindowAdapter() {
         public void windowClosing(java.awt.event.WindowEvent e) {
           System.exit(0);

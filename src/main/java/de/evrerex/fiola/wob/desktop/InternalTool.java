@@ -173,7 +173,7 @@ public abstract class InternalTool extends JButton implements Tool {
    * Value that stores the number of views allowed for this Tool. MULTIPLE Many
    * views/frames allowed. SINGLE Only one view allowed.
    */
-  private static int viewCardinality = 0;
+  private int viewCardinality = 0;
 
   private VetoableChangeSupport vetoableChangeSupport =
     new VetoableChangeSupport(this);
@@ -629,12 +629,12 @@ public abstract class InternalTool extends JButton implements Tool {
     this.getCurrentView().getGlassPane().setVisible(true);
     this.getCurrentView().getGlassPane().setCursor(Cursor.getPredefinedCursor(
       Cursor.WAIT_CURSOR));
-    // Adds the same adapter on each call; enableView does not remove it, so it stays attached.
     this.getCurrentView().getGlassPane().addMouseListener(dummyMouseAdapter);
     this.getCurrentView().getGlassPane().setEnabled(true);
   }
 
   public void enableView() {
+    this.getCurrentView().getGlassPane().removeMouseListener(dummyMouseAdapter);
     this.getCurrentView().getGlassPane().setEnabled(false);
     this.getCurrentView().getGlassPane().setCursor(Cursor.getDefaultCursor());
     this.getCurrentView().getGlassPane().setVisible(false);

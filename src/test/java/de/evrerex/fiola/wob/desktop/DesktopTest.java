@@ -53,6 +53,8 @@ public class DesktopTest {
 
 	@Test
 	public void clickOpensOneViewAndClosingResetsTheTool() throws Exception {
+		// another tool's cardinality is its own
+		new DefaultTool().setViewCardinality(InternalTool.MULTIPLE);
 		onEdt(new Runnable() {
 			public void run() {
 				tool.doClick();
