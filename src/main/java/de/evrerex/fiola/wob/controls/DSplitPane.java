@@ -66,7 +66,7 @@ public class DSplitPane
   public void componentResized(ComponentEvent e) {
     // Reapplies the bottom-relative distance against the new height, so for a height going from
     // 400 to 500 with distance 100 the divider moves from 300 to 400.
-    setDividerLocation(spDividerLocation);
+    setDividerLocation(getHeight() - spDividerLocation);
     LOG.debug("New Div Location:"+getDividerLocation());
     doLayout();
   }
@@ -101,32 +101,28 @@ public class DSplitPane
   public void propertyChange(PropertyChangeEvent p) {
     LOG.debug(p.getPropertyName());
 
-    // JSplitPane reports the previous divider position through this property, so the old value is
-    // the top-relative position being left.
+    // JSplitPane and its UI report earlier positions through this property, during layout too, so
+    // the distance is taken in setDividerLocation alone.
     if (p.getPropertyName().equals("lastDividerLocation")) {
-      LOG.debug("New Val: "+p.getOldValue());
-      int newVal = ((Integer) p.getOldValue()).intValue();
-      // Converts a top-relative position into a bottom-relative distance, for example height 400
-      // and position 300 give 100.
-      spDividerLocation = getHeight() - newVal;
+      LOG.debug("Last Val: "+p.getNewValue());
       LOG.debug("spDiv from Bottom: "+spDividerLocation);
     }
   }
 
   /**
-   * set the divider to the new location, in pixel, measured from the bottom;
-   * correct if the splitpane's height changes
+   * set the divider to the new location, in pixel, measured from the top as JSplitPane and its UI
+   * pass it; its distance from the bottom is kept and restored if the splitpane's height changes
    * @param location an integer specifying the divider location
    */
   public void setDividerLocation(int location) {
-    // Overrides the JSplitPane setter, so every caller, including the superclass, passes a
-    // distance from the bottom here.
     int oldLocation = spDividerLocation;
-    spDividerLocation = location;
-    // With a height of 0, before the first layout, this yields a negative top-relative position.
-    super.setDividerLocation(getHeight() - location);
+    // The layout repeats the current position when the height changes, which keeps the distance.
+    if (location != getDividerLocation()) {
+      spDividerLocation = getHeight() - location;
+    }
+    super.setDividerLocation(location);
     // The fired values are bottom-relative distances, not the top-relative ones JSplitPane itself
     // reports.
-    firePropertyChange("dividerLocation", oldLocation, location);
+    firePropertyChange("dividerLocation", oldLocation, spDividerLocation);
   }
 }

@@ -136,12 +136,13 @@ public class DnDGridTextField extends GridTextField implements DropTargetListene
         dtde.acceptDrop(DnDConstants.ACTION_MOVE | DnDConstants.ACTION_COPY);
 
         String s = (String) transferable.getTransferData(DataFlavor.stringFlavor);
-        // setText alone is not treated as user input by the grid logic.
-        setText(s);
         // Two synthetic typed-key events followed by a lost focus make the drop look like typing
-        // then leaving the field, so the change handling of GridTextField runs.
+        // then leaving the field, so the change handling of GridTextField runs. setText alone is
+        // not treated as user input by the grid logic; it follows the typed blanks and replaces
+        // them.
         processKeyEvent(new KeyEvent(this, KeyEvent.KEY_TYPED, 1, 0, KeyEvent.VK_UNDEFINED,' '));
         processKeyEvent(new KeyEvent(this, KeyEvent.KEY_TYPED, 1, 0, KeyEvent.VK_UNDEFINED,' '));
+        setText(s);
         processFocusEvent(new FocusEvent(this, FocusEvent.FOCUS_LOST));
         // Signals success to the drag source; with ACTION_MOVE the source may then delete its
         // copy.

@@ -59,14 +59,16 @@ public class FSplitPane extends JSplitPane {
   public FSplitPane(int newOrientation) {
     super(newOrientation);
     initialize();
+    setOrientation(newOrientation);
   }
 
   /**
    * Constructor
    */
   public FSplitPane(int newOrientation, Component newLeftComponent, Component newRightComponent) {
-    // These constructors skip initialize, so no listeners are attached and the handlers never run.
     super(newOrientation, newLeftComponent, newRightComponent);
+    initialize();
+    setOrientation(newOrientation);
   }
 
   /**
@@ -74,6 +76,8 @@ public class FSplitPane extends JSplitPane {
    */
   public FSplitPane(int newOrientation, boolean newContinuousLayout) {
     super(newOrientation, newContinuousLayout);
+    initialize();
+    setOrientation(newOrientation);
   }
 
   /**
@@ -81,6 +85,8 @@ public class FSplitPane extends JSplitPane {
    */
   public FSplitPane(int newOrientation, boolean newContinuousLayout, Component newLeftComponent, Component newRightComponent) {
     super(newOrientation, newContinuousLayout, newLeftComponent, newRightComponent);
+    initialize();
+    setOrientation(newOrientation);
   }
 
   private void connEtoC1(ComponentEvent arg1) {
@@ -144,8 +150,7 @@ public class FSplitPane extends JSplitPane {
     try {
       setName("FSplitPane");
       setSize(160, 120);
-      // Forces vertical layout, overriding the orientation passed to the one-argument constructor,
-      // so main's horizontal request ends up vertical.
+      // Vertical unless a constructor is given another orientation.
       setOrientation(JSplitPane.VERTICAL_SPLIT);
       initConnections();
     } catch (java.lang.Throwable ivjExc) {

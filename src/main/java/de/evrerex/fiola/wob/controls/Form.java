@@ -95,6 +95,7 @@ public class Form extends JPanel
       // Recorded on focus entry so that focusLost can tell an untouched empty field from one the
       // user cleared.
       emptyAtFocusGained = (source.getText().length() == 0);
+      textDidChange = false;
       setCurrentField(source);
     }
     private void setCurrentField(GridTextField source)
@@ -726,15 +727,15 @@ public void setLabels(String[] newLabels)
   }
 
   // Each row takes 30 pixels, and the 8-pixel vertical gap is dropped after the last row. For
-  // example, 2 labels give 2*30-8 = 52 pixels.
-  ivjLabelPanel.setSize(ivjLabelPanel.getWidth(), (newLabels.length * 30) - 8);
+  // example, 2 labels give 2*30-8 = 52 pixels, and none give 0 pixels in one empty row.
+  ivjLabelPanel.setSize(ivjLabelPanel.getWidth(), Math.max(0, (newLabels.length * 30) - 8));
   ivjLabelPanel.setPreferredSize(new Dimension(ivjLabelPanel.getWidth(), ivjLabelPanel.getHeight()));
-  ((GridLayout) ivjLabelPanel.getLayout()).setRows(newLabels.length);
+  ((GridLayout) ivjLabelPanel.getLayout()).setRows(Math.max(1, newLabels.length));
   ivjLabelPanel.revalidate();
 
-  ivjFieldPanel.setSize(ivjFieldPanel.getWidth(), (newLabels.length * 30) - 8);
+  ivjFieldPanel.setSize(ivjFieldPanel.getWidth(), Math.max(0, (newLabels.length * 30) - 8));
   ivjFieldPanel.setPreferredSize(new Dimension(ivjFieldPanel.getWidth(), ivjFieldPanel.getHeight()));
-  ((GridLayout) ivjFieldPanel.getLayout()).setRows(newLabels.length);
+  ((GridLayout) ivjFieldPanel.getLayout()).setRows(Math.max(1, newLabels.length));
   ivjFieldPanel.revalidate();
 
   // Adds 18 pixels to the sum of both panel widths as horizontal margin, and 8 pixels of height

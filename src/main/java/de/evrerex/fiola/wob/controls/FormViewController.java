@@ -212,13 +212,12 @@ public synchronized void removePropertyChangeListener(
  * @param newViewModelTable the new value at that index
  */
 public void setViewModelTable(int nIndex, int newViewModelTable) {
-    // Works on fieldViewModelTable, not viewModelTable, and throws if it was never assigned.
-    int old = fieldViewModelTable[nIndex];
-    fieldViewModelTable[nIndex] = newViewModelTable;
+    int old = viewModelTable[nIndex];
+    viewModelTable[nIndex] = newViewModelTable;
     // Fires only on a real change; the old value is passed as null so listeners always see the
     // whole array as new.
     if (old != newViewModelTable) {
-        firePropertyChange("viewModelTable", null, fieldViewModelTable);
+        firePropertyChange("viewModelTable", null, viewModelTable);
     }
 }
 }

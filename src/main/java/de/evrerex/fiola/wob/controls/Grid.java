@@ -481,8 +481,8 @@ public class Grid extends JPanel implements WobConstants {
             // Starts with 2 rows; columns 0 lets the row count drive the layout until addColumn
             // sets columns.
             ivjJPanelGridLayout = new GridLayout(2, 0);
-            ivjJPanelGridLayout.setVgap(8);
-            ivjJPanelGridLayout.setHgap(10);
+            ivjJPanelGridLayout.setVgap(10);
+            ivjJPanelGridLayout.setHgap(8);
         } catch (Throwable ivjExc) {
             handleException(ivjExc);
         }

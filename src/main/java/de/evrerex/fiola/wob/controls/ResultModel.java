@@ -341,8 +341,8 @@ public void setColumnIdentifiers(List  columnIdentifers) {
 	fieldColumnIdentifiers = columnIdentifers; 
 	 
 	
-	// Notifies property listeners only; table listeners get no structure change event.
 	firePropertyChange("columnIdentifiers", oldValue, columnIdentifers);
+	fireTableStructureChanged();
 }
 /** Setzt das Dokument und baut aus dessen metadata-Elementen die Ergebniszeilen auf
  * @param newDoc org.w3c.dom.Document

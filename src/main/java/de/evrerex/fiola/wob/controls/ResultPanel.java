@@ -87,10 +87,10 @@ public class ResultPanel extends javax.swing.JPanel implements java.awt.event.Ac
         if (e.getSource() == getJButtonNext())
             connEtoM6(e);
 
-        // After any button event the detail is refreshed without opening the viewer. This also
-        // runs for sources other than the five buttons, and it shows a dialog when nothing is
-        // selected.
-        showDetail(false);
+        // After any other button event the detail is refreshed without opening the viewer; Show
+        // has already sent its detail. It shows a dialog when nothing is selected.
+        if (e.getSource() != getJButtonShow())
+            showDetail(false);
     }
 
     public void addShowDetailListener(ShowDetailListener newListener)
@@ -1242,7 +1242,9 @@ public class ResultPanel extends javax.swing.JPanel implements java.awt.event.Ac
         listSelectionEvent.getLastIndex();
         ResultModel model = (ResultModel) getScrollPaneTableModel();
         model.getResultDocs();
-        showDetail(true);
+        // A cleared selection has no detail to show.
+        if (!getListSelectionModel().isSelectionEmpty())
+            showDetail(true);
         revalidate();
     }
 

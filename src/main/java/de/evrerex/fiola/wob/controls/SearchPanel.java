@@ -33,14 +33,17 @@ public SearchPanel() {
 
 public SearchPanel(boolean isDoubleBuffered) {
     super(isDoubleBuffered);
+    initialize();
 }
 
 public SearchPanel(java.awt.LayoutManager layout) {
     super(layout);
+    initialize();
 }
 
 public SearchPanel(java.awt.LayoutManager layout, boolean isDoubleBuffered) {
     super(layout, isDoubleBuffered);
+    initialize();
 }
 
 /** Leitet eine Änderung als Property "tabPages1FormDropTarget" weiter.
@@ -400,8 +403,7 @@ private void handleException(java.lang.Throwable exception) {}
 /** Beginn Construct-Connections **/
 private void initConnections() throws java.lang.Exception {
     // Every time this panel is added to a component hierarchy, ancestorAdded runs, and connEtoM1
-    // resets the outer divider to 176 pixels. A location restored earlier through
-    // setOuterDividerLocation is therefore overridden when the panel is added again.
+    // resets the outer divider to 176 pixels, until setOuterDividerLocation restores a location.
     this.addAncestorListener(eventHandler);
 }
 
@@ -414,8 +416,6 @@ private void initialize() {
         // insets.
         setSize(618, 500);
 
-        // Only the no-argument constructor reaches this point. The other constructors leave the
-        // panel empty and register no ancestor listener.
         add(getJSplitPane1(), "Center");
         initConnections();
     } catch (java.lang.Throwable exception) {
@@ -529,6 +529,7 @@ public void setForm(Form form) {
  * @param dLocation Zahl deren Wert die Höhe des Filterfensters wiedergibt
  */
 public void setOuterDividerLocation(int dLocation){
+	removeAncestorListener(eventHandler);
 	getJSplitPane1().setDividerLocation(dLocation);
 }
 

@@ -38,7 +38,7 @@ public class ShowDetailEventMulticaster extends
         return new ShowDetailEventMulticaster(a, b);
     }
 
-    protected EventListener remove(ShowDetailListener oldl)
+    protected EventListener remove(EventListener oldl)
     {
         if (oldl == a)
             return b;

@@ -83,5 +83,12 @@ public class FormTest {
 		wire(labels);
 		assertArrayEquals(new int[] {1, 4, 30, 1003}, viewController.getViewModelTable());
 		assertArrayEquals(new String[] {"Author", "Title", "Year", "Author"}, form.getLabels());
+
+		viewController.setViewModelTable(3, 30);
+		type("field3", "1990");
+		assertEquals("the fourth row now feeds the year", "30 = 1990", query.toString());
+
+		form.setLabels(new String[0]);
+		assertEquals(null, find(form, "field0"));
 	}
 }

@@ -112,8 +112,8 @@ public class GridTest {
 				});
 			}
 		});
-		// the drop is reported as two typed blanks after the string
-		assertEquals("dropped", target.getText().trim());
+		// the drop is reported as typing followed by leaving the field
+		assertEquals("dropped", target.getText());
 		assertEquals(2, changes.size());
 		assertEquals(target.getText(), ((GridChangeEvent) changes.get(1)).text);
 		assertTrue(((GridChangeEvent) changes.get(1)).textField == target);

@@ -1,6 +1,7 @@
 package de.evrerex.fiola.wob.controls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -88,8 +89,37 @@ public class ResultPanelTest {
 		assertEquals("Title 1", lastTitle());
 
 		panel.getButtonShow().doClick();
+		assertEquals("Show sends one detail", 2, events.size());
 		assertTrue(((ShowDetailEvent) events.get(1)).isShowDetailViewer());
 		assertEquals("Title 1", lastTitle());
+
+		Thread clear = new Thread() {
+			public void run() {
+				panel.getListSelectionModel().clearSelection();
+			}
+		};
+		clear.start();
+		clear.join(3000);
+		assertFalse("no 'nothing selected' dialog waits for the user", clear.isAlive());
+		assertEquals(2, events.size());
+	}
+
+	@Test
+	public void multicasterDeliversToTheListenersLeft() {
+		ShowDetailListener[] listeners = new ShowDetailListener[4];
+		ShowDetailListener chain = null;
+		for (int i = 0; i < listeners.length; i++) {
+			final Integer n = new Integer(i);
+			listeners[i] = new ShowDetailListener() {
+				public void showDetail(ShowDetailEvent evt) {
+					events.add(n);
+				}
+			};
+			chain = ShowDetailEventMulticaster.add(chain, listeners[i]);
+		}
+		chain = ShowDetailEventMulticaster.remove(chain, listeners[0]);
+		chain.showDetail(new ShowDetailEvent(panel));
+		assertEquals("[1, 2, 3]", events.toString());
 	}
 
 	@Test

@@ -10,6 +10,9 @@ import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JSplitPane;
 import javax.swing.JTextPane;
 
 import org.junit.Test;
@@ -83,6 +86,44 @@ public class SearchPanelTest {
 		for (int i = 0; i < frames.length; i++) {
 			frames[i].dispose();
 		}
+	}
+
+	@Test
+	public void splitPanesKeepTheirOrientationAndTheLowerHeight() throws Exception {
+		assertEquals(JSplitPane.HORIZONTAL_SPLIT, new FSplitPane(JSplitPane.HORIZONTAL_SPLIT).getOrientation());
+
+		final DSplitPane pane = new DSplitPane();
+		final JFrame frame = new JFrame();
+		java.awt.EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				pane.setTopComponent(new JButton("top"));
+				pane.setBottomComponent(new JButton("bottom"));
+				frame.setContentPane(pane);
+				frame.setSize(300, 400);
+				frame.setVisible(true);
+				frame.validate();
+				// as the split pane's UI sets it when the divider is dragged
+				pane.setDividerLocation(150);
+			}
+		});
+		assertEquals(150, pane.getDividerLocation());
+		int height = pane.getHeight();
+		java.awt.EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				frame.setSize(300, 500);
+			}
+		});
+		for (int i = 0; i < 40 && pane.getHeight() == height; i++) {
+			Thread.sleep(50);
+		}
+		for (int i = 0; i < 2; i++) {
+			java.awt.EventQueue.invokeAndWait(new Runnable() {
+				public void run() {
+				}
+			});
+		}
+		assertEquals("the lower part keeps its height", height - 150, pane.getHeight() - pane.getDividerLocation());
+		frame.dispose();
 	}
 
 	private static int countRotatedLabels(java.awt.Container c) {
