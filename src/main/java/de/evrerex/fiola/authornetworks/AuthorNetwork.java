@@ -121,8 +121,7 @@ public class AuthorNetwork implements EventReciever{
 	* @param nameSplitted whether names are compared as split first/last names
 	**/    
 	public void addCoAuthors(CoAuthors coauthors, boolean nameSplitted){
-		if(!getCoAuthorsList().contains(coauthors))
-			getCoAuthorsList().addLast(coauthors);
+		addCoAuthors2(coauthors,nameSplitted);
         addAuthor(coauthors.getCoAuthor(),nameSplitted);
 	}       
 

@@ -49,7 +49,7 @@ public class FSplitPane extends JSplitPane {
    * Constructor
    */
   public FSplitPane() {
-    super();
+    super(JSplitPane.VERTICAL_SPLIT);
     initialize();
   }
 
@@ -59,7 +59,6 @@ public class FSplitPane extends JSplitPane {
   public FSplitPane(int newOrientation) {
     super(newOrientation);
     initialize();
-    setOrientation(newOrientation);
   }
 
   /**
@@ -68,7 +67,6 @@ public class FSplitPane extends JSplitPane {
   public FSplitPane(int newOrientation, Component newLeftComponent, Component newRightComponent) {
     super(newOrientation, newLeftComponent, newRightComponent);
     initialize();
-    setOrientation(newOrientation);
   }
 
   /**
@@ -77,7 +75,6 @@ public class FSplitPane extends JSplitPane {
   public FSplitPane(int newOrientation, boolean newContinuousLayout) {
     super(newOrientation, newContinuousLayout);
     initialize();
-    setOrientation(newOrientation);
   }
 
   /**
@@ -86,7 +83,6 @@ public class FSplitPane extends JSplitPane {
   public FSplitPane(int newOrientation, boolean newContinuousLayout, Component newLeftComponent, Component newRightComponent) {
     super(newOrientation, newContinuousLayout, newLeftComponent, newRightComponent);
     initialize();
-    setOrientation(newOrientation);
   }
 
   private void connEtoC1(ComponentEvent arg1) {
@@ -150,8 +146,6 @@ public class FSplitPane extends JSplitPane {
     try {
       setName("FSplitPane");
       setSize(160, 120);
-      // Vertical unless a constructor is given another orientation.
-      setOrientation(JSplitPane.VERTICAL_SPLIT);
       initConnections();
     } catch (java.lang.Throwable ivjExc) {
       handleException(ivjExc);
