@@ -71,6 +71,7 @@ public class AuthorNetwork implements EventReciever{
 	private int minCoPers = 0;
     private boolean multAuthorSearch = false;
     private LinkedList startActors;
+    private LinkedList startAuthors;         //all start authors, for the export
     private Hashtable actorCentralityTable = null;
 	private Document authorNetworkDom;
 	static Class multiBFSFinishedEventClass;
@@ -590,6 +591,7 @@ public class AuthorNetwork implements EventReciever{
 	public void getNeighborsOfActors3(LinkedList actors,int depth){
 		setMultAuthorSearch(true);
 		setStartActors(new LinkedList());
+		startAuthors = new LinkedList(actors);
 		setDepth(depth);
 		ListIterator it = actors.listIterator();
 		while(it.hasNext())
@@ -722,7 +724,7 @@ public class AuthorNetwork implements EventReciever{
 		  Element startauthor_item = getAuthorNetworkDom().createElement("startauthors");
 		  if(isMultAuthorSearch())
 		  {
-	  	     ListIterator it = getStartActors().listIterator();
+	  	     ListIterator it = startAuthors.listIterator();
 	  	     while(it.hasNext()){
 	  	       Author author = (Author)it.next();
 	  	       startauthor_item.appendChild(getNameItemForDom(author));
@@ -1339,6 +1341,7 @@ public class AuthorNetwork implements EventReciever{
 
 	public void setStartActors(LinkedList newStartActors) {
 		startActors = newStartActors;
+		startAuthors = new LinkedList(newStartActors);
 	}
 
 	public void setStartAuthor(Author newStartAuthor) {

@@ -139,15 +139,17 @@ public class DefaultQuery implements Query, Serializable {
 	}
 
 	/**
-	 * reads the serialized query tree from the file
+	 * reads the serialized query tree from the file; false, with the tree kept, if it could not
 	 */
-	public void load(String filename) {
+	public boolean load(String filename) {
 		try (FileInputStream in = new FileInputStream(filename)) {
 			ObjectInputStream i = new ObjectInputStream(in);
 			tree = (QueryNode)i.readObject();
+			return true;
 		} catch (Throwable fileExc) {
 			System.err.println("fiola.JQuery.load(" + filename + "): could not read file.");
 			fileExc.printStackTrace(System.err);
+			return false;
 		}
 	}
 
@@ -302,18 +304,20 @@ public class DefaultQuery implements Query, Serializable {
 		node.remove();
 	}
 
-	public void save() {
-		saveAs("FIOLAq.fsq");
+	public boolean save() {
+		return saveAs("FIOLAq.fsq");
 	}
 
-	public void saveAs(String filename) {
+	public boolean saveAs(String filename) {
 		try (FileOutputStream out = new FileOutputStream(filename)) {
 			ObjectOutputStream o = new ObjectOutputStream(out);
 			o.writeObject(tree);
 			o.flush();
+			return true;
 		} catch (Throwable fileExc) {
 			System.err.println("fiola.JQuery.saveAs(" + filename + "): could not write file.");
 			fileExc.printStackTrace(System.err);
+			return false;
 		}
 	}
 

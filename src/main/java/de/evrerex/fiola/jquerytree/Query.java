@@ -11,12 +11,12 @@ public interface Query extends Serializable {
 	public boolean isTransferIntellectual() ;
 	public boolean isTransferNeuronal() ;
 	public boolean isTransferStatistical() ;
-	public void load(String filename) ;
+	public boolean load(String filename) ;
 	public void removeNode(QueryNode node) ;
 	public void removeSubTree(QueryNode node) ;
 	public void replaceCompare(QueryNodeCompare node, int field, String relOp, String value) ;
 	public void replaceNode(QueryNode node, QueryNode newNode) ;
-	public void saveAs(String filename) ;
+	public boolean saveAs(String filename) ;
 	public void setTree(QueryNode newTree) ;
 
 }

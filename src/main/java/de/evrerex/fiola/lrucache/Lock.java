@@ -62,9 +62,12 @@ class Lock {
                 } else {
                     wait();
                 }
-            } catch (InterruptedException e) {}
-            // Throws only if the lock is still held and the full wait time passed; the waiter's
-            // reference is given up.
+            } catch (InterruptedException e) {
+                refcount.dec();
+                throw e;
+            }
+            // Throws when interrupted, or if the lock is still held and the full wait time passed;
+            // the waiter's reference is given up.
             if( maxWaitMs > 0 && inUse )
                 if( ( System.currentTimeMillis() - startTime ) >= maxWaitMs ) {
                     refcount.dec();

@@ -362,7 +362,7 @@ public class FormController extends MVController implements IFormController, Pro
             if (value.length() != 0) {
 
                 // create a list of tokens to handle multiple valued fields
-                StringTokenizer tokenizer = new StringTokenizer(value, ";");
+                StringTokenizer tokenizer = new StringTokenizer(value.trim(), ";");
                 nodeList = new ArrayList();
 
                 // 3.1 More than one token available?
@@ -376,8 +376,8 @@ public class FormController extends MVController implements IFormController, Pro
 
                         // create new compare node
                         String tmpValue = tokenizer.nextToken();
-                        // Tokens are trimmed here, but the single-value branch below stores the
-                        // value untrimmed.
+                        // Tokens are trimmed here, and so is the single value below, without its
+                        // separators.
                         QueryNodeCompare tmpTerm = new QueryNodeCompare(field.intValue(), tmpValue.trim());
                         tmpTerm.setParent(newNode);
                         newNode.addChild(tmpTerm);
@@ -388,7 +388,7 @@ public class FormController extends MVController implements IFormController, Pro
                 } else {
 
                     // we just add a new value node to the root node
-                    newNode = new QueryNodeCompare(field.intValue(), value);
+                    newNode = new QueryNodeCompare(field.intValue(), value.replace(';', ' ').trim());
                     // nodeList always holds the compare nodes, never the bool node. Later removals
                     // therefore remove these leaf nodes from the query.
                     nodeList.add(newNode);
@@ -432,7 +432,7 @@ public class FormController extends MVController implements IFormController, Pro
 
                 // CASE X (the field contains a value -> need to change something)
                 // create a list of tokens to handle multiple valued fields
-                StringTokenizer tokenizer = new StringTokenizer(value, ";");
+                StringTokenizer tokenizer = new StringTokenizer(value.trim(), ";");
 
                 // remove all nodes belonging to this field
                 nodeList = (List) fieldToNode.get(field);
@@ -483,12 +483,12 @@ public class FormController extends MVController implements IFormController, Pro
                         // The single stored compare node is changed in place with operator "="
                         // instead of being removed and added again.
                         query.replaceCompare((QueryNodeCompare) ((List) fieldToNode.get(field)).get(0), field, "=",
-                                value);
+                                value.replace(';', ' ').trim());
 
                     } else {
 
                         // create a new node to hold the value
-                        QueryNodeCompare tmpCompNode = new QueryNodeCompare(field.intValue(), value);
+                        QueryNodeCompare tmpCompNode = new QueryNodeCompare(field.intValue(), value.replace(';', ' ').trim());
 
                         // remove all nodes belonging to this field
                         nodeList = (List) fieldToNode.get(field);

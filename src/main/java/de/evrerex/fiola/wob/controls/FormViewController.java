@@ -80,9 +80,13 @@ public void setViewModelTable(int[] newViewModelTable) {
 public void textDidChange(GridChangeEvent e) {
     try {
         // viewModelTable maps a view row to a model field; if the table or controller is not yet
-        // set, the resulting NullPointerException is swallowed and the change is dropped.
+        // set, the resulting NullPointerException is swallowed and the change is dropped. One
+        // from the controller's own handling is passed on.
         formController.viewChanged(viewModelTable[e.row], e.text);
     } catch (NullPointerException npe) {
+        if (formController != null && viewModelTable != null) {
+            throw npe;
+        }
     }
 }
 public String toString() {
