@@ -35,7 +35,7 @@ public class Keyword {
 		// NullPointerException here once the list is non-empty.
 		ListIterator it = getDocs().listIterator();
 		while (it.hasNext()) {
-			if (docid.equals(((String) it.next()))) {
+			if (docid.equals(it.next())) {
 				return false;
 			}
 		}

@@ -160,8 +160,7 @@ public class Publication {
 		// and appears once.
 		stringTok = new StringTokenizer(this.getAbstract()," \t\n\r\f.,!?-;:()\"");
 		while (stringTok.hasMoreTokens()) {
-			String token = stringTok.nextToken();
-			this.addFreeTerm(token,stopwords);
+			this.addFreeTerm(stringTok.nextToken(),stopwords);
 		}
 		// Returns the object's own list, not a copy, and terms accumulate across repeated calls.
 		return this.getFreeTerms();
@@ -349,7 +348,7 @@ public class Publication {
 		while (it.hasNext()) {
 			// Author.printInfo prints without a newline, so all authors share one line separated
 			// by "; ".
-			Author author = ((Author) it.next());
+			Author author = (Author) it.next();
 			author.printInfo();
 			System.out.print("; ");
 		}

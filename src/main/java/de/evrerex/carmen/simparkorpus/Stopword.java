@@ -9,10 +9,10 @@ public class Stopword {
 	/**
 	 * Leaves stopword null, which makes the equals check in addFreeTerm throw.
 	 */
-	public Stopword() { } ;
+	public Stopword() { }
 	
-	public Stopword(String stopward) {
-		this.setStopword(stopward);
+	public Stopword(String stopword) {
+		this.setStopword(stopword);
 	}
 	
 	/**

@@ -7,8 +7,8 @@ import java.util.EventObject;
  */
 class DispatchWorker extends Thread {
 
-	private EventReciever v;
-	private EventObject e;
+	private EventReciever receiver;
+	private EventObject event;
 
 	/**
 	 * Erzeugt einen anonymen Thread zum Dispatchen.
@@ -18,9 +18,9 @@ class DispatchWorker extends Thread {
 	 */
 	public DispatchWorker(EventReciever view,
 		EventObject ev) {
-		v = view;
+		receiver = view;
 		// A null view makes run send the event to all views.
-		e = ev;
+		event = ev;
 	}
 
 	/**
@@ -33,8 +33,8 @@ class DispatchWorker extends Thread {
 	public DispatchWorker(String name, EventReciever view,
 		EventObject ev) {
 		super(name);
-		v = view;
-		e = ev;
+		receiver = view;
+		event = ev;
 	}
 
 	/**
@@ -44,17 +44,17 @@ class DispatchWorker extends Thread {
 	 */
 	public void run() {
 		// Runs on its own thread, so the sending happens asynchronously to the creator.
-		if (v == null) {
-			Dispatcher.sendEvent(e);
+		if (receiver == null) {
+			Dispatcher.sendEvent(event);
 		} else {
-			Dispatcher.sendEvent(v, e);
+			Dispatcher.sendEvent(receiver, event);
 		}
 
 		// The log entry is written only after the send has returned.
 		if (Dispatcher.logEventDispatch) {
 			Dispatcher.log("EVD", new StringBuffer(
-				"finished thread dipatching Event ").append(e).append(" on ").append(
-					v).toString());
+				"finished thread dipatching Event ").append(event).append(" on ").append(
+					receiver).toString());
 		}
 	}
 }

@@ -4,5 +4,5 @@ package de.evrerex.fiola.dispatcher;
  * to an EventReciever via dispatchSelf().
  */
 public interface SelfDispatchable {
-        boolean dispatchSelf(EventReciever Object);
+        boolean dispatchSelf(EventReciever receiver);
 }
