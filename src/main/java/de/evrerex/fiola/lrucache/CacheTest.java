@@ -90,7 +90,6 @@ public class CacheTest {
             }
         }
 
-        String s = lru.stat.toString();
-        System.out.println(s);
+        System.out.println(lru.stat);
     }
 }

@@ -52,7 +52,7 @@ public class LockingLRUCache {
         if( o instanceof Lock ){
             // A true result means another thread held the lock first and may have stored a value.
             if( ((Lock)o).waitForLock( maxWaitMs ) ){
-                if( (lru._getStat() != null) ){
+                if( lru._getStat() != null ){
                     lru._getStat().locked( key );
                 }
                 Object val = lru.getIfPresent( key );
