@@ -102,8 +102,7 @@ public class DefaultQuery implements Query, Serializable {
 	public static QueryNode copyTree(QueryNode tree) {
 		try {
 		if (tree.isLeaf()) {
-			QueryNode newCompare=(QueryNode)tree.clone();
-			return newCompare;
+			return (QueryNode)tree.clone();
 		} 
 		QueryNode bnode=(QueryNode)tree.clone();
 		// the clone must not share the children list with the original
@@ -342,7 +341,6 @@ public class DefaultQuery implements Query, Serializable {
 	 * @return the text form of the query tree
 	 */
 	public String toString() {
-		String s = Support.getTextForQueryNode(getTree());
-		return s;
+		return Support.getTextForQueryNode(getTree());
 	}
 }

@@ -287,11 +287,11 @@ public class TreeBrowser
 		// take part.
 		DefaultQuery q = new DefaultQuery();
 
-		QueryNodeBool b1 = new QueryNodeBool(0);
-		QueryNodeBool b2 = new QueryNodeBool(1);
-		QueryNodeBool b3 = new QueryNodeBool(0);
-		QueryNodeBool b4 = new QueryNodeBool(1);
-		QueryNodeBool b5 = new QueryNodeBool(1);
+		QueryNodeBool b1 = new QueryNodeBool(QueryNodeBool.AND);
+		QueryNodeBool b2 = new QueryNodeBool(QueryNodeBool.OR);
+		QueryNodeBool b3 = new QueryNodeBool(QueryNodeBool.AND);
+		QueryNodeBool b4 = new QueryNodeBool(QueryNodeBool.OR);
+		QueryNodeBool b5 = new QueryNodeBool(QueryNodeBool.OR);
 
 		QueryNodeCompare c1 = new QueryNodeCompare(1, "c1");
 		QueryNodeCompare c2 = new QueryNodeCompare(2, "c2");
@@ -355,8 +355,8 @@ public class TreeBrowser
 			return;
 		}
 
-		// Only OR nodes (type 1) are wrapped in parentheses. AND subtrees are printed bare.
-		if (((QueryNodeBool) node).isOfType(1))
+		// Only OR nodes are wrapped in parentheses. AND subtrees are printed bare.
+		if (((QueryNodeBool) node).isOfType(QueryNodeBool.OR))
 			System.out.print("(");
 
 		Iterator iterator = node.children();
@@ -371,7 +371,7 @@ public class TreeBrowser
 				System.out.print(node.toString() + " ");
 		}
 
-		if (((QueryNodeBool) node).isOfType(1))
+		if (((QueryNodeBool) node).isOfType(QueryNodeBool.OR))
 			System.out.print(")");
 	}
 

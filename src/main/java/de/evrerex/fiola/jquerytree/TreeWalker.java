@@ -83,17 +83,17 @@ public class TreeWalker {
 		throws Throwable {
 
 		// The same argument array is reused for every call on this node.
-		Object[] argArg = new Object[] { (Object) node };
+		Object[] args = new Object[] { node };
 
 		// A leaf gets all three calls in order, so the in method also runs on leaves.
 		if (node.isLeaf()) {
-			pre.invoke(caller, argArg);
-			in.invoke(caller, argArg);
-			post.invoke(caller, argArg);
+			pre.invoke(caller, args);
+			in.invoke(caller, args);
+			post.invoke(caller, args);
 			return;
 		}
 
-		pre.invoke(caller, argArg);
+		pre.invoke(caller, args);
 
 		Iterator it = node.children();
 
@@ -103,10 +103,10 @@ public class TreeWalker {
 			// The in method runs between children only. Three children give two calls, one child
 			// gives none, and a non-leaf with no children gets only pre and post.
 			if (it.hasNext())
-				in.invoke(caller, argArg);
+				in.invoke(caller, args);
 		}
 
-		post.invoke(caller, argArg);
+		post.invoke(caller, args);
 	}
 
 	/**
@@ -119,11 +119,11 @@ public class TreeWalker {
 	private void processInOrder(Object caller, Method call, QueryNode node)
 		throws Throwable {
 
-		Object[] argArg = new Object[] { (Object) node };
+		Object[] args = new Object[] { node };
 
 		if (node.isLeaf()) {
 			// Order for AND(a, b, c): a, AND, b, AND, c.
-			call.invoke(caller, argArg);
+			call.invoke(caller, args);
 
 			return;
 		}
@@ -136,7 +136,7 @@ public class TreeWalker {
 			// A non-leaf is visited only between children. With a single child it is never passed
 			// to the method.
 			if (it.hasNext())
-				call.invoke(caller, argArg);
+				call.invoke(caller, args);
 		}
 	}
 
@@ -150,10 +150,10 @@ public class TreeWalker {
 	private void processPostOrder(Object caller, Method call, QueryNode node)
 		throws Throwable {
 
-		Object[] argArg = new Object[] { (Object) node };
+		Object[] args = new Object[] { node };
 
 		if (node.isLeaf()) {
-			call.invoke(caller, argArg);
+			call.invoke(caller, args);
 
 			return;
 		}
@@ -164,7 +164,7 @@ public class TreeWalker {
 			processPostOrder(caller, call, (QueryNode) it.next());
 
 		// Children come before their parent. Order for AND(a, b): a, b, AND.
-		call.invoke(caller, argArg);
+		call.invoke(caller, args);
 		return;
 	}
 
@@ -178,15 +178,15 @@ public class TreeWalker {
 	private void processPreOrder(Object caller, Method call, QueryNode node)
 		throws Throwable {
 
-		Object[] argArg = new Object[] { (Object) node };
+		Object[] args = new Object[] { node };
 
 		if (node.isLeaf()) {
-			call.invoke(caller, argArg);
+			call.invoke(caller, args);
 			return;
 		}
 
 		// The parent comes before its children. Order for AND(a, b): AND, a, b.
-		call.invoke(caller, argArg);
+		call.invoke(caller, args);
 
 		Iterator it = node.children();
 
