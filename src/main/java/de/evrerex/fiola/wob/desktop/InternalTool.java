@@ -114,8 +114,8 @@ public abstract class InternalTool extends JButton implements Tool {
       if (tool.getViewDefaultButton() == null) {
         LOG.debug("View DefaultButton not set!");
       }
-      JInternalFrame test = (JInternalFrame) event.getSource();
-      test.getRootPane().setDefaultButton(tool.getViewDefaultButton());
+      JInternalFrame frame = (JInternalFrame) event.getSource();
+      frame.getRootPane().setDefaultButton(tool.getViewDefaultButton());
       tool.getButton().setContentAreaFilled(true);
       tool.getButton().setBorderPainted(true);
       tool.getButton().setBackground(Color.white);
@@ -287,8 +287,7 @@ public abstract class InternalTool extends JButton implements Tool {
   }
 
   public ToolView getCurrentView() {
-    ToolView v = (ToolView) getTopmostView();
-    return v;
+    return getTopmostView();
   }
 
   public Desktop getDesktop() {
@@ -409,15 +408,15 @@ public abstract class InternalTool extends JButton implements Tool {
 
   }
 
-  public void initIcons(String ClosedIcon, String OpenIcon) {
+  public void initIcons(String closedIcon, String openIcon) {
     try {
       fieldIcon = new javax.swing.ImageIcon[2];
       try {
         // Resources are looked up from the classpath root; a missing one gives a null URL, making
         // ImageIcon throw, and that is only logged.
-        URL location = getClass().getResource("/" + OpenIcon);
+        URL location = getClass().getResource("/" + openIcon);
         setIcon(0, new javax.swing.ImageIcon(location));
-        location = getClass().getResource("/" + ClosedIcon);
+        location = getClass().getResource("/" + closedIcon);
         setIcon(1, new javax.swing.ImageIcon(location));
       } catch (java.lang.NullPointerException exc) {
         handleException(exc);
@@ -442,14 +441,14 @@ public abstract class InternalTool extends JButton implements Tool {
     JInternalFrame aView = null;
     int viewCardinality = getViewCardinality();
 
-    int views = this.getViews().size();
+    int numViews = this.getViews().size();
 
     Desktop desk = ToolController.getInstance().getDesktop();
     boolean newview=false;
     JDesktopPane pane = desk.getJDesktopPane1();
     // A new frame is built when views are unlimited, or when only one is allowed and none exists
     // yet; otherwise the topmost existing view is reused.
-    if (viewCardinality == MULTIPLE || (viewCardinality == SINGLE && views == 0)) { 
+    if (viewCardinality == MULTIPLE || (viewCardinality == SINGLE && numViews == 0)) { 
       aView = (JInternalFrame) createView(); 
       if (aView == null)
         throw new RuntimeException("View has not been created");

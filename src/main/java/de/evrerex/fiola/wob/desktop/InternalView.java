@@ -18,25 +18,7 @@ public class InternalView extends JInternalFrame implements ToolView
   protected int indexNumber = 0;
   private JPanel ivjJInternalFrameContentPane = null;
   
-  protected static Category LOG;
-
-  private static Class ownClass;
-    
-  static {
-    // ownClass is still null when this runs, so the class is always looked up by name.
-    Class cls = ownClass;
-    if (cls == null) {
-      try {
-        cls =
-          Class.forName(
-            "de.evrerex.fiola.wob.desktop.InternalView");
-      } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-      ownClass = cls;
-    }
-    LOG = Category.getInstance(cls);
-  }
+  protected static Category LOG = Category.getInstance(InternalView.class);
 
   public InternalView()
   {
@@ -97,7 +79,7 @@ public class InternalView extends JInternalFrame implements ToolView
     // each further view is shifted by 20 pixels, wrapping after 10 views
     switch (getPreferredPosition())
     {
-      case 0 :
+      case DeskPosition.C :
         {
           setBounds(
             (parentWidth - newWidth) / 2 + 20 * (idx % 10),
@@ -106,7 +88,7 @@ public class InternalView extends JInternalFrame implements ToolView
             newHeight);
           break;
         }
-      case 1 :
+      case DeskPosition.N :
         {
           int xpos = (parentWidth - newWidth) / 2 + 20 * (idx % 10);
           xpos = Math.max(xpos, 0);
@@ -115,12 +97,12 @@ public class InternalView extends JInternalFrame implements ToolView
           setBounds(xpos, 20 * ((idx + 1) % 10), newWidth, newHeight);
           break;
         }
-      case 2 :
+      case DeskPosition.NW :
         {
           setBounds(20 * (idx % 10), 20 * (idx % 10), newWidth, newHeight);
           break;
         }
-      case 3 :
+      case DeskPosition.W :
         {
           setBounds(
             20 * (idx % 10),
@@ -129,7 +111,7 @@ public class InternalView extends JInternalFrame implements ToolView
             newHeight);
           break;
         }
-      case 4 :
+      case DeskPosition.SW :
         {
           setBounds(
             20 * (idx % 10),
@@ -138,7 +120,7 @@ public class InternalView extends JInternalFrame implements ToolView
             newHeight);
           break;
         }
-      case 5 :
+      case DeskPosition.S :
         {
           setBounds(
             (parentWidth - newWidth) / 2 + 20 * (idx % 10),
@@ -147,7 +129,7 @@ public class InternalView extends JInternalFrame implements ToolView
             newHeight);
           break;
         }
-      case 6 :
+      case DeskPosition.SE :
         {
           setBounds(
             parentWidth - newWidth + 20 * (idx % 10),
@@ -156,7 +138,7 @@ public class InternalView extends JInternalFrame implements ToolView
             newHeight);
           break;
         }
-      case 7 :
+      case DeskPosition.E :
         {
           setBounds(
             parentWidth - newWidth - 20 * (idx % 10),
@@ -165,7 +147,7 @@ public class InternalView extends JInternalFrame implements ToolView
             newHeight);
           break;
         }
-      case 8 :
+      case DeskPosition.NE :
         {
           setBounds(
             parentWidth - newWidth - 20 * (idx % 10),

@@ -34,7 +34,7 @@ public void setIndex(int i);
 public void setOpen(boolean b);
 public void setPreactivated(boolean b);
 public void setPreferredPosition(int i);
-public void setText(String rcvAgentName);
+public void setText(String newText);
 public void setViews(java.util.List newViews );
 public javax.swing.JButton getViewDefaultButton() ;
 public void setViewDefaultButton(javax.swing.JButton viewDefaultButton);

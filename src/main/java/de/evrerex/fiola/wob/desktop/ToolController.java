@@ -13,7 +13,6 @@ public class ToolController {
  */
 public synchronized void addTool(Tool aTool) {
 
-  Tool tool = (Tool) aTool;
   javax.swing.Icon anIcon = null;
  
   try {
@@ -24,13 +23,13 @@ public synchronized void addTool(Tool aTool) {
     anIcon = aTool.getIcon(Tool.CLOSED);
     if(anIcon != null){
       // A missing closed-state icon leaves the tool's current icon in place.
-      tool.setIcon(anIcon);
+      aTool.setIcon(anIcon);
     }
 
-    tool.setText(aTool.getText());
+    aTool.setText(aTool.getText());
     // The tool is added to the tool bar as a component, so every implementation passed here must
     // also be a Swing component.
-    aToolBar.add(tool);
+    aToolBar.add(aTool);
     aToolBar.validate();
     // The list is appended after the tool bar, so list index and tool bar position can differ;
     // removeTool looks up the component index for that reason.
@@ -75,7 +74,6 @@ public void removeTool(int index) {
 
 
   Tool aTool = getTool(index);
-  javax.swing.Icon anIcon = null;
  
   try {
 
@@ -95,9 +93,7 @@ public void removeTool(int index) {
 	}
 private Tool getTool(int index) {
 
-  Tool t = null;
-  t = (Tool)getTools().get(index);
-	return t;
+	return (Tool)getTools().get(index);
 }
 public void setDesktop(Desktop newDesktop) {
 	desktop = newDesktop;

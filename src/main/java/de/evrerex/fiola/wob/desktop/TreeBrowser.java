@@ -315,11 +315,11 @@ private void initialize() {
 public QueryNode initTest() {
 	// Builds b1(c1, b2(c2, c6, b3(c3, c4, c5), c7)); b4, b5 and c8 are created but never attached.
 	DefaultQuery q = new DefaultQuery();
-	QueryNodeBool b1 = new QueryNodeBool(0),
-		b2 = new QueryNodeBool(1),
-		b3 = new QueryNodeBool(0),
-		b4 = new QueryNodeBool(1),
-		b5 = new QueryNodeBool(1);
+	QueryNodeBool b1 = new QueryNodeBool(QueryNodeBool.AND),
+		b2 = new QueryNodeBool(QueryNodeBool.OR),
+		b3 = new QueryNodeBool(QueryNodeBool.AND),
+		b4 = new QueryNodeBool(QueryNodeBool.OR),
+		b5 = new QueryNodeBool(QueryNodeBool.OR);
 	QueryNodeCompare c1 = new  QueryNodeCompare(1, "c1"),
 		c2 = new  QueryNodeCompare(2, "c2"),
 		c3 = new  QueryNodeCompare(3, "c3"),
@@ -370,9 +370,9 @@ public static void printTree(QueryNode node)
 		System.out.print(node.toString() + " ");
 		return;
 	}
-	// Type 1 groups are put in parentheses, and the node's own toString is printed between its
+	// OR groups are put in parentheses, and the node's own toString is printed between its
 	// children, giving infix order.
-	if (((QueryNodeBool) node).isOfType(1)) {
+	if (((QueryNodeBool) node).isOfType(QueryNodeBool.OR)) {
 		System.out.print("(");
 	}
 	java.util.Iterator e = node.children();
@@ -381,7 +381,7 @@ public static void printTree(QueryNode node)
 		printTree(nextChild);
 		if (e.hasNext()) System.out.print(node.toString() + " ");		
 	}
-	if (((QueryNodeBool) node).isOfType(1)) {
+	if (((QueryNodeBool) node).isOfType(QueryNodeBool.OR)) {
 		System.out.print(")");
 	}
 }
