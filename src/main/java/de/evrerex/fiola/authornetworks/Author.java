@@ -307,7 +307,6 @@ public class Author implements Comparable, Serializable {
 		  retVal = this.toString().compareTo((String) actor);
 		} else if (actor instanceof Author) {
 
-		  Author author = ((Author) actor);
 		  // Compares "lastname, firstname" strings, or the concatenated Name where only that is set.
 		  retVal = this.toString().trim().compareTo(actor.toString().trim());
 		}
@@ -531,7 +530,7 @@ public class Author implements Comparable, Serializable {
 	public boolean isNewCoAuthor(Author actor, boolean nameSplitted) {
 		// A new matcher per entry; the first match ends the scan, so only one partner's count is
 		// raised.
-		ListIterator it = (ListIterator) this.getCoAuthorList().listIterator();
+		ListIterator it = this.getCoAuthorList().listIterator();
 		while (it.hasNext()) {
 			CoActor co = (CoActor) it.next();
 			//determine the co-authors fit

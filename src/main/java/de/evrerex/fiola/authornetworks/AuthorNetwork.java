@@ -74,7 +74,6 @@ public class AuthorNetwork implements EventReciever{
     private LinkedList startAuthors;         //all start authors, for the export
     private Hashtable actorCentralityTable = null;
 	private Document authorNetworkDom;
-	static Class multiBFSFinishedEventClass;
 
 	/**
 	 * Constructor - instantiates event listener interest.
@@ -84,19 +83,8 @@ public class AuthorNetwork implements EventReciever{
 		setAuthors(new LinkedList());
         setSortedAuthorlist(new LinkedList());
         
-        // Instantiate class associated with multiBFSFinishedEvent
-       	Class c = multiBFSFinishedEventClass;
-      	if (c == null) {
-      	    try {
-      	    	c = Class.forName("de.evrerex.fiola.authornetworks.MultiBFSFinishedEvent");
-       	    } catch (ClassNotFoundException ex) {
-       		throw new NoClassDefFoundError(ex.getMessage());
-       	    }
-       		multiBFSFinishedEventClass = c;
-       	}        	
-       	
         // Register interest in evetnts
-    	Dispatcher.registerInterest(this,c);
+    	Dispatcher.registerInterest(this,MultiBFSFinishedEvent.class);
 	}
     /**
 	* adds a new author to the authors list, if not already contained
@@ -969,7 +957,6 @@ public class AuthorNetwork implements EventReciever{
 			  Hashtable htAuthor = new Hashtable();
 			  while(it.hasNext()){
 				 Author author = (Author)it.next();
-			     Element coauthor_node = getAuthorNetworkDom().createElement("node");
 			     if(htAuthor.get(getAuthorNameID(author))==null)
 			     {
 			    	 graph_item.appendChild(getNameItemForGraphNode(author));

@@ -129,9 +129,9 @@ public class RankedActorTable {
 		Author author = (Author)it.next();
 		System.out.println("| "+
 			this.getPos(author.getCloseness())+fillUpStr((getPosLen()-Integer.toString(pos).length()), " ")+"| "+
-			author.getName()+fillUpStr((int)(len-author.getName().length()), " ")+"| "+
-			author.getCloseness()+fillUpStr((int)(len2-Float.toString(author.getCloseness()).length()), " ")+"| "+
-			author.getBetweenness()+fillUpStr((int)(len2-Float.toString(author.getBetweenness()).length()), " ")+"| ");
+			author.getName()+fillUpStr((len-author.getName().length()), " ")+"| "+
+			author.getCloseness()+fillUpStr((len2-Float.toString(author.getCloseness()).length()), " ")+"| "+
+			author.getBetweenness()+fillUpStr((len2-Float.toString(author.getBetweenness()).length()), " ")+"| ");
 		System.out.println("+"+fillUpStr(fillen,"-")+"+");
 	}
   }
