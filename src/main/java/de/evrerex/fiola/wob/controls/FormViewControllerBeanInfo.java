@@ -19,19 +19,6 @@ import java.lang.reflect.Method;
  */
 public class FormViewControllerBeanInfo extends SimpleBeanInfo
 {
-	/**
-	 * Each Class field below is filled on first use by the conditional assignments in the methods
-	 * and reused after that.
-	 */
-	static Class unusedClass;
-	static Class stringClass;
-	static Class iFormControllerClass;
-	static Class formClass;
-	static Class formViewControllerClass;
-	static Class stringArrayClass;
-	static Class searchEventClass;
-	static Class gridChangeEventClass;
-	static Class intArrayClass;	
 	
 	public FormViewControllerBeanInfo()
 	{
@@ -57,7 +44,7 @@ public class FormViewControllerBeanInfo extends SimpleBeanInfo
 				{
 					// Uses the String class literal here, while the setField method descriptor
 					// loads the same class with forName. Both fill the same cached field.
-					Class [] aSetIndexedMethodParameterTypes = {int.class, stringClass != null ? stringClass : (stringClass = java.lang.String.class)};
+					Class [] aSetIndexedMethodParameterTypes = {int.class, java.lang.String.class};
 					aSetIndexedMethod = getBeanClass().getMethod ("setField", aSetIndexedMethodParameterTypes);
 				}
 				catch (Throwable exception)
@@ -142,7 +129,7 @@ public class FormViewControllerBeanInfo extends SimpleBeanInfo
 				{
 					// The interface is loaded by name. If it cannot be loaded, the catch falls
 					// back to matching any one-argument setFormController.
-					Class [] aSetMethodParameterTypes = {iFormControllerClass != null ? iFormControllerClass : (iFormControllerClass = java.lang.Class.forName ("de.evrerex.fiola.wob.controls.IFormController"))};
+					Class [] aSetMethodParameterTypes = {java.lang.Class.forName ("de.evrerex.fiola.wob.controls.IFormController")};
 					aSetMethod = getBeanClass().getMethod ("setFormController", aSetMethodParameterTypes);
 				}
 				catch (Throwable exception)
@@ -183,7 +170,7 @@ public class FormViewControllerBeanInfo extends SimpleBeanInfo
 
 				try
 				{
-					Class [] aSetMethodParameterTypes = {formClass != null ? formClass : (formClass = java.lang.Class.forName ("de.evrerex.fiola.wob.controls.Form"))};
+					Class [] aSetMethodParameterTypes = {java.lang.Class.forName ("de.evrerex.fiola.wob.controls.Form")};
 					aSetMethod = getBeanClass().getMethod ("setForm", aSetMethodParameterTypes);
 				}
 				catch (Throwable exception)
@@ -217,7 +204,7 @@ public class FormViewControllerBeanInfo extends SimpleBeanInfo
 		BeanDescriptor aDescriptor = null;
 		try
 		{
-			aDescriptor = new BeanDescriptor (formViewControllerClass != null ? formViewControllerClass : (formViewControllerClass = de.evrerex.fiola.wob.controls.FormViewController.class));
+			aDescriptor = new BeanDescriptor (de.evrerex.fiola.wob.controls.FormViewController.class);
 		}
 		catch (Throwable exception)
 		{
@@ -250,7 +237,7 @@ public class FormViewControllerBeanInfo extends SimpleBeanInfo
 	 */
 	public static java.lang.Class getBeanClass()
 	{
-		return formViewControllerClass != null ? formViewControllerClass : (formViewControllerClass = de.evrerex.fiola.wob.controls.FormViewController.class);
+		return de.evrerex.fiola.wob.controls.FormViewController.class;
 	}
 
 	/**
@@ -489,7 +476,7 @@ public class FormViewControllerBeanInfo extends SimpleBeanInfo
 				{
 					// "[Ljava.lang.String;" is the JVM binary name of String[], matching
 					// setLabelsGerman(String[]).
-					Class [] aSetMethodParameterTypes = {stringArrayClass != null ? stringArrayClass : (stringArrayClass = java.lang.Class.forName ("[Ljava.lang.String;"))};
+					Class [] aSetMethodParameterTypes = {java.lang.Class.forName ("[Ljava.lang.String;")};
 					aSetMethod = getBeanClass().getMethod ("setLabelsGerman", aSetMethodParameterTypes);
 				}
 				catch (Throwable exception)
@@ -569,7 +556,7 @@ public class FormViewControllerBeanInfo extends SimpleBeanInfo
 			{
 				// The parameter type is loaded by name. If loading fails, any one-argument search
 				// method is taken.
-				Class [] aParameterTypes = {searchEventClass != null ? searchEventClass : (searchEventClass = java.lang.Class.forName ("de.evrerex.fiola.wob.controls.SearchEvent"))};
+				Class [] aParameterTypes = {java.lang.Class.forName ("de.evrerex.fiola.wob.controls.SearchEvent")};
 				aMethod = getBeanClass().getMethod ("search", aParameterTypes);
 			}
 			catch (Throwable exception)
@@ -615,8 +602,8 @@ public class FormViewControllerBeanInfo extends SimpleBeanInfo
 			try
 			{
 				// Resolves to the same class as the String literal used in
-				// fieldPropertyDescriptor. The result is shared through stringClass.
-				Class [] aParameterTypes = {int.class, stringClass != null ? stringClass : (stringClass = java.lang.Class.forName ("java.lang.String"))};
+				// fieldPropertyDescriptor.
+				Class [] aParameterTypes = {int.class, java.lang.Class.forName ("java.lang.String")};
 				aMethod = getBeanClass().getMethod ("setField", aParameterTypes);
 			}
 			catch (Throwable exception)
@@ -666,7 +653,7 @@ public class FormViewControllerBeanInfo extends SimpleBeanInfo
 			Method aMethod = null;
 			try
 			{
-				Class [] aParameterTypes = {formClass != null ? formClass : (formClass = java.lang.Class.forName ("de.evrerex.fiola.wob.controls.Form"))};
+				Class [] aParameterTypes = {java.lang.Class.forName ("de.evrerex.fiola.wob.controls.Form")};
 				aMethod = getBeanClass().getMethod ("setForm", aParameterTypes);
 			}
 			catch (Throwable exception)
@@ -711,7 +698,7 @@ public class FormViewControllerBeanInfo extends SimpleBeanInfo
 			Method aMethod = null;
 			try
 			{
-				Class [] aParameterTypes = {iFormControllerClass != null ? iFormControllerClass : (iFormControllerClass = java.lang.Class.forName ("de.evrerex.fiola.wob.controls.IFormController"))};
+				Class [] aParameterTypes = {java.lang.Class.forName ("de.evrerex.fiola.wob.controls.IFormController")};
 				aMethod = getBeanClass().getMethod ("setFormController", aParameterTypes);
 			}
 			catch (Throwable exception)
@@ -756,7 +743,7 @@ public class FormViewControllerBeanInfo extends SimpleBeanInfo
 			Method aMethod = null;
 			try
 			{
-				Class [] aParameterTypes = {stringArrayClass != null ? stringArrayClass : (stringArrayClass = java.lang.Class.forName ("[Ljava.lang.String;"))};
+				Class [] aParameterTypes = {java.lang.Class.forName ("[Ljava.lang.String;")};
 				aMethod = getBeanClass().getMethod ("setLabelsGerman", aParameterTypes);
 			}
 			catch (Throwable exception)
@@ -853,7 +840,7 @@ public class FormViewControllerBeanInfo extends SimpleBeanInfo
 			Method aMethod = null;
 			try
 			{
-				Class [] aParameterTypes = {gridChangeEventClass != null ? gridChangeEventClass : (gridChangeEventClass = java.lang.Class.forName ("de.evrerex.fiola.wob.controls.GridChangeEvent"))};
+				Class [] aParameterTypes = {java.lang.Class.forName ("de.evrerex.fiola.wob.controls.GridChangeEvent")};
 				aMethod = getBeanClass().getMethod ("textDidChange", aParameterTypes);
 			}
 			catch (Throwable exception)
@@ -939,7 +926,7 @@ public class FormViewControllerBeanInfo extends SimpleBeanInfo
 				try
 				{
 					// "[I" is the JVM binary name of int[].
-					Class [] aSetMethodParameterTypes = {intArrayClass != null ? intArrayClass : (intArrayClass = java.lang.Class.forName ("[I"))};
+					Class [] aSetMethodParameterTypes = {java.lang.Class.forName ("[I")};
 					aSetMethod = getBeanClass().getMethod ("setViewModelTable", aSetMethodParameterTypes);
 				}
 				catch (Throwable exception)

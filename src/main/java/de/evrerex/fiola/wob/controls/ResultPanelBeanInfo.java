@@ -19,23 +19,6 @@ import java.lang.reflect.Method;
 
 public class ResultPanelBeanInfo extends SimpleBeanInfo
 {
-	/**
-	 * Each of these class caches starts null and is filled on first use by the method that needs
-	 * it. Unsynchronized threads may both run the lookup, but each would store the same Class
-	 * object.
-	 */
-	static Class actionEventClass;
-	static Class componentOrientationClass;
-	static Class resultPanelClass;
-	static Class stringArrayClass;
-	static Class stringClass;
-	static Class propertyChangeEventClass;
-	static Class tableModelClass;
-	static Class listSelectionEventClass;
-	static Class showDetailListenerClass;
-	static Class showDetailEventClass;
-	static Class tableModelEventClass;
-	static Class listSelectionModelClass;
 public MethodDescriptor actionPerformed_javaawteventActionEventMethodDescriptor()
 {
 	MethodDescriptor aDescriptor = null;
@@ -44,16 +27,7 @@ public MethodDescriptor actionPerformed_javaawteventActionEventMethodDescriptor(
 		try {
 			/* fill array of parameter classes */
 			Class[] aParameterTypes = new Class[1];
-			Class type = actionEventClass;
-			if (type == null) {
-				try {
-					type = Class.forName("java.awt.event.ActionEvent");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				actionEventClass = type;
-			}
-			aParameterTypes[0] = type;
+			aParameterTypes[0] = java.awt.event.ActionEvent.class;
 			/* obtain method */
 			aMethod = getBeanClass().getMethod("actionPerformed", aParameterTypes);
 			
@@ -104,16 +78,7 @@ public PropertyDescriptor componentOrientationPropertyDescriptor()
 				Class[] aSetMethodParameterTypes = new Class[1];
 				// The setter is looked up with ComponentOrientation as its exact parameter type.
 				// If that fails, findMethod takes any one-argument setComponentOrientation.
-				Class type = componentOrientationClass;
-				if (type == null) {
-					try {
-						type = Class.forName("java.awt.ComponentOrientation");
-					} catch (ClassNotFoundException e) {
-						throw new NoClassDefFoundError(e.getMessage());
-					}
-					componentOrientationClass = type;
-				}
-				aSetMethodParameterTypes[0] = type;
+				aSetMethodParameterTypes[0] = java.awt.ComponentOrientation.class;
 				/* obtain method */
 				aSetMethod = getBeanClass().getMethod("setComponentOrientation", aSetMethodParameterTypes);
 			} catch (Throwable exception) {
@@ -337,27 +302,15 @@ public BeanInfo[] getAdditionalBeanInfo() {
 		return null;
 }
 /**
- * Resolves ResultPanel once and caches it in resultPanelClass. A missing class surfaces as
- * NoClassDefFoundError thrown from here. Most callers catch it, but the getBeanClass() calls
- * inside catch blocks are not guarded by their own inner try.
+ * Returns the ResultPanel class.
  */
 public static Class getBeanClass()
 {
-	Class type = resultPanelClass;
-	if (type == null) {
-		try {
-			type = Class.forName("de.evrerex.fiola.wob.controls.ResultPanel");
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-		resultPanelClass = type;
-	}
-	return type;
+	return de.evrerex.fiola.wob.controls.ResultPanel.class;
 }
 public static String getBeanClassName()
 {
-	// Must stay in step with the literal that getBeanClass and getBeanDescriptor pass to
-	// Class.forName.
+	// Must stay in step with the class that getBeanClass and getBeanDescriptor return.
 	return "de.evrerex.fiola.wob.controls.ResultPanel";
 }
 /**
@@ -368,18 +321,7 @@ public static String getBeanClassName()
 public BeanDescriptor getBeanDescriptor() {
 	BeanDescriptor aDescriptor = null;
 	try {
-		// Shares the resultPanelClass cache with getBeanClass, so whichever runs first fills it
-		// for both.
-		Class type = resultPanelClass;
-		if (type == null) {
-			try {
-				type = Class.forName("de.evrerex.fiola.wob.controls.ResultPanel");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			resultPanelClass = type;
-		}
-		aDescriptor = new BeanDescriptor(type);
+		aDescriptor = new BeanDescriptor(de.evrerex.fiola.wob.controls.ResultPanel.class);
 	} catch (Throwable exception) {
 		// do nothing
 	}
@@ -523,23 +465,7 @@ public MethodDescriptor main_javalangString__MethodDescriptor()
 		{
 			/* fill array of parameter classes */
 			Class[] aParameterTypes = new Class[1];
-			Class type = stringArrayClass;
-			if ( type == null )
-			{
-				try
-				{
-					// "[Ljava.lang.String;" is the JVM binary name of String[], the form
-					// Class.forName needs for array types. It matches the signature
-					// main(String[]).
-					type = Class.forName("[Ljava.lang.String;");
-				}
-				catch ( ClassNotFoundException e )
-				{
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				stringArrayClass = type;
-			}
-			aParameterTypes[0] = type;
+			aParameterTypes[0] = String[].class;
 			/* obtain method */
 			aMethod = getBeanClass().getMethod("main", aParameterTypes);
 		}
@@ -625,18 +551,7 @@ public PropertyDescriptor numOfResultsTextPropertyDescriptor()
 			try {
 				/* fill array of parameter types */
 				Class[] aSetMethodParameterTypes = new Class[1];
-				// This cache is shared with any other descriptor that needs String. Here it is
-				// used to resolve setNumOfResultsText(String).
-				Class type = stringClass;
-				if (type == null) {
-					try {
-						type = Class.forName("java.lang.String");
-					} catch (ClassNotFoundException e) {
-						throw new NoClassDefFoundError(e.getMessage());
-					}
-					stringClass = type;
-				}
-				aSetMethodParameterTypes[0] = type;
+				aSetMethodParameterTypes[0] = java.lang.String.class;
 				/* obtain method */
 				aSetMethod = getBeanClass().getMethod("setNumOfResultsText", aSetMethodParameterTypes);
 			} catch (Throwable exception) {
@@ -670,16 +585,7 @@ public MethodDescriptor propertyChange_javabeansPropertyChangeEventMethodDescrip
 			Class[] aParameterTypes = new Class[1];
 			// The parameter type must be exactly PropertyChangeEvent for the primary lookup to
 			// succeed.
-			Class type = propertyChangeEventClass;
-			if (type == null) {
-				try {
-					type = Class.forName("java.beans.PropertyChangeEvent");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				propertyChangeEventClass = type;
-			}
-			aParameterTypes[0] = type;
+			aParameterTypes[0] = java.beans.PropertyChangeEvent.class;
 			/* obtain method */
 			aMethod = getBeanClass().getMethod("propertyChange", aParameterTypes);
 			
@@ -726,19 +632,10 @@ public PropertyDescriptor scrollPaneTableModelPropertyDescriptor()
 			try {
 				/* fill array of parameter types */
 				Class[] aSetMethodParameterTypes = new Class[1];
-				Class type = tableModelClass;
-				if (type == null) {
-					try {
-						// The setter is matched against the TableModel interface, not a concrete
-						// model class. A setter declared with a narrower type is found only
-						// through the findMethod fallback.
-						type = Class.forName("javax.swing.table.TableModel");
-					} catch (ClassNotFoundException e) {
-						throw new NoClassDefFoundError(e.getMessage());
-					}
-					tableModelClass = type;
-				}
-				aSetMethodParameterTypes[0] = type;
+				// The setter is matched against the TableModel interface, not a concrete
+				// model class. A setter declared with a narrower type is found only
+				// through the findMethod fallback.
+				aSetMethodParameterTypes[0] = javax.swing.table.TableModel.class;
 				/* obtain method */
 				aSetMethod = getBeanClass().getMethod("setScrollPaneTableModel", aSetMethodParameterTypes);
 			} catch (Throwable exception) {
@@ -801,17 +698,7 @@ public MethodDescriptor selectionModel_ValueChanged_javaxswingeventListSelection
 		try {
 			/* fill array of parameter classes */
 			Class[] aParameterTypes = new Class[1];
-			// The same ListSelectionEvent cache is also used by the valueChanged descriptor below.
-			Class type = listSelectionEventClass;
-			if (type == null) {
-				try {
-					type = Class.forName("javax.swing.event.ListSelectionEvent");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				listSelectionEventClass = type;
-			}
-			aParameterTypes[0] = type;
+			aParameterTypes[0] = javax.swing.event.ListSelectionEvent.class;
 			/* obtain method */
 			aMethod = getBeanClass().getMethod("selectionModel_ValueChanged", aParameterTypes);
 		} catch (Throwable exception) {
@@ -849,16 +736,7 @@ public EventSetDescriptor showDetailEventSetDescriptor()
 			try {
 				/* fill array of add event listener method parameter class concrete */
 				Class[] anAddMethodParameterTypes = new Class[1];
-				Class type = showDetailListenerClass;
-				if (type == null) {
-					try {
-						type = Class.forName("de.evrerex.fiola.wob.controls.ShowDetailListener");
-					} catch (ClassNotFoundException e) {
-						throw new NoClassDefFoundError(e.getMessage());
-					}
-					showDetailListenerClass = type;
-				}
-				anAddMethodParameterTypes[0] = type;
+				anAddMethodParameterTypes[0] = de.evrerex.fiola.wob.controls.ShowDetailListener.class;
 				// The add method must take exactly ShowDetailListener. If this lookup fails,
 				// findMethod accepts any one-argument addShowDetailListener.
 				anAddMethod = getBeanClass().getMethod("addShowDetailListener", anAddMethodParameterTypes);
@@ -871,34 +749,14 @@ public EventSetDescriptor showDetailEventSetDescriptor()
 			try {
 				/* fill array list of remove event listener method parameter class concrete */
 				Class[] aRemoveMethodParameterTypes = new Class[1];
-				Class type = showDetailListenerClass;
-				if (type == null) {
-					try {
-						type = Class.forName("de.evrerex.fiola.wob.controls.ShowDetailListener");
-					} catch (ClassNotFoundException e) {
-						throw new NoClassDefFoundError(e.getMessage());
-					}
-					showDetailListenerClass = type;
-				}
-				aRemoveMethodParameterTypes[0] = type;
+				aRemoveMethodParameterTypes[0] = de.evrerex.fiola.wob.controls.ShowDetailListener.class;
 				aRemoveMethod = getBeanClass().getMethod("removeShowDetailListener", aRemoveMethodParameterTypes);
 			} catch (Throwable exception) {
 				/* Necessary to catch exception if there are any runtime errors in the above code */
 				handleException(exception);
 				aRemoveMethod = findMethod(getBeanClass(), "removeShowDetailListener", 1);
 			}
-			// The listener type is resolved once more here because the lookups above may have
-			// failed before caching it.
-			Class type = showDetailListenerClass;
-			if (type == null) {
-				try {
-					type = Class.forName("de.evrerex.fiola.wob.controls.ShowDetailListener");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				showDetailListenerClass = type;
-			}
-			aDescriptor = new EventSetDescriptor ("showDetail", type, eventMethodDescriptors, anAddMethod, aRemoveMethod );
+			aDescriptor = new EventSetDescriptor ("showDetail", de.evrerex.fiola.wob.controls.ShowDetailListener.class, eventMethodDescriptors, anAddMethod, aRemoveMethod );
 		} catch (Throwable exception) {
 			/* Necessary to catch exception if there are any runtime errors in the above code */
 			handleException(exception);
@@ -907,16 +765,7 @@ public EventSetDescriptor showDetailEventSetDescriptor()
 			// are missing.
 			String[] eventMethodNames = { "showDetail" };
 			Class beanClass = getBeanClass();
-			Class type = showDetailListenerClass;
-			if (type == null) {
-				try {
-					type = Class.forName("de.evrerex.fiola.wob.controls.ShowDetailListener");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				showDetailListenerClass = type;
-			}
-			aDescriptor = new EventSetDescriptor ( beanClass, "showDetail", type, eventMethodNames, "addShowDetailListener", "removeShowDetailListener");
+			aDescriptor = new EventSetDescriptor ( beanClass, "showDetail", de.evrerex.fiola.wob.controls.ShowDetailListener.class, eventMethodNames, "addShowDetailListener", "removeShowDetailListener");
 		}
 		// "preferred" marks this event set as the one builder tools list first. It is applied
 		// whichever constructor succeeded.
@@ -965,41 +814,14 @@ public MethodDescriptor showDetailshowDetail_deizsozfiolawobcontrolsShowDetailEv
 		try {
 			/* fill array of parameter classes */
 			Class[] aParameterTypes = new Class[1];
-			Class type = showDetailEventClass;
-			if (type == null) {
-				try {
-					type = Class.forName("de.evrerex.fiola.wob.controls.ShowDetailEvent");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				showDetailEventClass = type;
-			}
-			aParameterTypes[0] = type;
-			Class listenerType = showDetailListenerClass;
-			if (listenerType == null) {
-				try {
-					listenerType = Class.forName("de.evrerex.fiola.wob.controls.ShowDetailListener");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				showDetailListenerClass = listenerType;
-			}
+			aParameterTypes[0] = de.evrerex.fiola.wob.controls.ShowDetailEvent.class;
 			/* obtain equivalent method */
-			aMethod = listenerType.getMethod("showDetail", aParameterTypes);
+			aMethod = de.evrerex.fiola.wob.controls.ShowDetailListener.class.getMethod("showDetail", aParameterTypes);
 		} catch (Throwable exception) {
 			/* Necessary to catch exception if there are any runtime errors in the above code */
 			handleException(exception);
-			Class type = showDetailListenerClass;
-			if (type == null) {
-				try {
-					type = Class.forName("de.evrerex.fiola.wob.controls.ShowDetailListener");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				showDetailListenerClass = type;
-			}
 			// The fallback searches the listener interface by name and one-parameter arity only.
-			aMethod = findMethod(type, "showDetail", 1);
+			aMethod = findMethod(de.evrerex.fiola.wob.controls.ShowDetailListener.class, "showDetail", 1);
 		}
 		try {
 			/* set parameter descriptors */
@@ -1031,40 +853,13 @@ public MethodDescriptor showDetailshowDetailRequested_javalangObjectMethodEventD
 		try {
 			/* fill array of parameter classes */
 			Class[] aParameterTypes = new Class[1];
-			Class type = showDetailEventClass;
-			if (type == null) {
-				try {
-					type = Class.forName("de.evrerex.fiola.wob.controls.ShowDetailEvent");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				showDetailEventClass = type;
-			}
-			aParameterTypes[0] = type;
-			Class listenerType = showDetailListenerClass;
-			if (listenerType == null) {
-				try {
-					listenerType = Class.forName("de.evrerex.fiola.wob.controls.ShowDetailListener");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				showDetailListenerClass = listenerType;
-			}
+			aParameterTypes[0] = de.evrerex.fiola.wob.controls.ShowDetailEvent.class;
 			/* obtain equivalent method */
-			aMethod = listenerType.getMethod("showDetailRequested", aParameterTypes);
+			aMethod = de.evrerex.fiola.wob.controls.ShowDetailListener.class.getMethod("showDetailRequested", aParameterTypes);
 		} catch (Throwable exception) {
 			/* Necessary to catch exception if there are any runtime errors in the above code */
 			handleException(exception);
-			Class type = showDetailListenerClass;
-			if (type == null) {
-				try {
-					type = Class.forName("de.evrerex.fiola.wob.controls.ShowDetailListener");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				showDetailListenerClass = type;
-			}
-			aMethod = findMethod(type, "showDetailRequested", 1);
+			aMethod = findMethod(de.evrerex.fiola.wob.controls.ShowDetailListener.class, "showDetailRequested", 1);
 		}
 		try {
 			/* set parameter descriptors */
@@ -1098,16 +893,7 @@ public MethodDescriptor tableChanged_javaxswingeventTableModelEventMethodDescrip
 			Class[] aParameterTypes = new Class[1];
 			// The exact signature is tableChanged(TableModelEvent). The fallback accepts any
 			// one-argument tableChanged.
-			Class type = tableModelEventClass;
-			if(type == null) {
-				try {
-					type = Class.forName("javax.swing.event.TableModelEvent");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				tableModelEventClass = type;
-			}
-			aParameterTypes[0] = type;
+			aParameterTypes[0] = javax.swing.event.TableModelEvent.class;
 			/* obtain method */
 			aMethod = getBeanClass().getMethod("tableChanged", aParameterTypes);
 			
@@ -1141,16 +927,7 @@ public MethodDescriptor valueChanged_javaxswingeventListSelectionEventMethodDesc
 		try {
 			/* fill array of parameter classes */
 			Class[] aParameterTypes = new Class[1];
-			Class type = listSelectionEventClass;
-			if(type == null) {
-				try {
-					type = Class.forName("javax.swing.event.ListSelectionEvent");
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				listSelectionEventClass = type;
-			}
-			aParameterTypes[0] = type;
+			aParameterTypes[0] = javax.swing.event.ListSelectionEvent.class;
 			/* obtain method */
 			aMethod = getBeanClass().getMethod("valueChanged", aParameterTypes);
 		} catch (Throwable exception) {
@@ -1230,16 +1007,7 @@ public PropertyDescriptor listSelectionModelPropertyDescriptor()
 				Class[] aSetMethodParameterTypes = new Class[1];
 				// The setter's parameter must be exactly ListSelectionModel for the primary lookup
 				// to succeed.
-				Class type = listSelectionModelClass;
-				if (type == null) {
-					try {
-						type = Class.forName("javax.swing.ListSelectionModel");
-					} catch (ClassNotFoundException e) {
-						throw new NoClassDefFoundError(e.getMessage());
-					}
-					listSelectionModelClass = type;
-				}
-				aSetMethodParameterTypes[0] = type;
+				aSetMethodParameterTypes[0] = javax.swing.ListSelectionModel.class;
 				/* obtain method */
 				aSetMethod = getBeanClass().getMethod("setListSelectionModel", aSetMethodParameterTypes);
 			} catch (Throwable exception) {

@@ -18,9 +18,7 @@ public class SearchPanelBeanInfo extends SimpleBeanInfo
      * Cached class objects, filled on first use so repeated descriptor lookups reuse the same
      * Class reference instead of resolving the type again.
      */
-    static Class jPanelClass;
     static Class beanClass;
-    static Class tabPagesClass;
 
     /**
      * This method returns a property descriptor for the dialogue property.
@@ -57,8 +55,7 @@ public class SearchPanelBeanInfo extends SimpleBeanInfo
                 try
                 {
                     Class[] args = new Class[]
-                        {jPanelClass != null ? jPanelClass
-                            : (jPanelClass = javax.swing.JPanel.class)};
+                        {javax.swing.JPanel.class};
                     // The setter is looked up with exactly JPanel as its parameter type, so a
                     // setter declared with a subclass or superclass parameter is found only
                     // through the by-name fallback.
@@ -123,8 +120,7 @@ public class SearchPanelBeanInfo extends SimpleBeanInfo
                 try
                 {
                     Class[] args = new Class[]
-                        {jPanelClass != null ? jPanelClass
-                            : (jPanelClass = javax.swing.JPanel.class)};
+                        {javax.swing.JPanel.class};
                     // Same JPanel parameter type as the dialogue setter; a different declared type
                     // is reached only by the by-name fallback.
                     setter = getBeanClass().getMethod("setFilterShelf", args);
@@ -315,7 +311,7 @@ public class SearchPanelBeanInfo extends SimpleBeanInfo
             // returned.
             result = new BeanDescriptor(bc);
         }
-        catch (final Throwable additionalBean)
+        catch (Throwable e)
         {
         }
         return result;
@@ -449,8 +445,7 @@ public class SearchPanelBeanInfo extends SimpleBeanInfo
             try
             {
                 Class[] args = new Class[]
-                    {jPanelClass != null ? jPanelClass
-                        : (jPanelClass = javax.swing.JPanel.class)};
+                    {javax.swing.JPanel.class};
                 method = getBeanClass().getMethod("setDialogue", args);
             }
             catch (Throwable e)
@@ -470,17 +465,17 @@ public class SearchPanelBeanInfo extends SimpleBeanInfo
                     {param};
                 result = new MethodDescriptor(method, paramDesc);
             }
-            catch (final Throwable localParamDesc)
+            catch (Throwable e)
             {
-                handleException(localParamDesc);
+                handleException(e);
                 // Without parameter descriptors the method is still described, just without
                 // parameter names.
                 result = new MethodDescriptor(method);
             }
         }
-        catch (final Throwable paramDesc)
+        catch (Throwable e)
         {
-            handleException(paramDesc);
+            handleException(e);
         }
         return result;
     }
@@ -515,8 +510,7 @@ public class SearchPanelBeanInfo extends SimpleBeanInfo
                 try
                 {
                     Class[] args = new Class[]
-                        {tabPagesClass != null ? tabPagesClass
-                            : (tabPagesClass = de.evrerex.fiola.wob.controls.TabPages.class)};
+                        {de.evrerex.fiola.wob.controls.TabPages.class};
                     setter = getBeanClass().getMethod("setTabPages", args);
                 }
                 catch (Throwable e)

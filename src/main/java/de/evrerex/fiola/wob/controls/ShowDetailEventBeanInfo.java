@@ -123,7 +123,7 @@ public class ShowDetailEventBeanInfo extends SimpleBeanInfo
             // Any failure leaves result null; nothing is reported.
             result = new BeanDescriptor(beanClass2);
         }
-        catch (final Throwable additionalBean)
+        catch (Throwable e)
         {
         }
         return result;
@@ -220,15 +220,15 @@ public class ShowDetailEventBeanInfo extends SimpleBeanInfo
                 ParameterDescriptor[] paramDesc = new ParameterDescriptor[0];
                 result = new MethodDescriptor(method, paramDesc);
             }
-            catch (final Throwable localParamDesc)
+            catch (Throwable e)
             {
-                handleException(localParamDesc);
+                handleException(e);
                 result = new MethodDescriptor(method);
             }
         }
-        catch (final Throwable paramDesc)
+        catch (Throwable e)
         {
-            handleException(paramDesc);
+            handleException(e);
         }
         return result;
     }
@@ -249,8 +249,7 @@ public class ShowDetailEventBeanInfo extends SimpleBeanInfo
             try
             {
                 Class[] args = new Class[]
-                    {resultRowInfoClass != null ? resultRowInfoClass
-                        : (resultRowInfoClass = de.evrerex.fiola.wob.controls.ResultRow.class)};
+                    {de.evrerex.fiola.wob.controls.ResultRow.class};
                 method = getBeanClass().getMethod("setResultRowInfo", args);
             }
             catch (Throwable e)
@@ -269,15 +268,15 @@ public class ShowDetailEventBeanInfo extends SimpleBeanInfo
                     {param};
                 result = new MethodDescriptor(method, paramDesc);
             }
-            catch (final Throwable localParamDesc)
+            catch (Throwable e)
             {
-                handleException(localParamDesc);
+                handleException(e);
                 result = new MethodDescriptor(method);
             }
         }
-        catch (final Throwable paramDesc)
+        catch (Throwable e)
         {
-            handleException(paramDesc);
+            handleException(e);
         }
         return result;
     }
@@ -373,8 +372,7 @@ public class ShowDetailEventBeanInfo extends SimpleBeanInfo
                 try
                 {
                     Class[] args = new Class[]
-                        {resultRowClass != null ? resultRowClass
-                            : (resultRowClass = de.evrerex.fiola.wob.controls.ResultRow.class)};
+                        {de.evrerex.fiola.wob.controls.ResultRow.class};
                     setter = getBeanClass().getMethod("setResultRow", args);
                 }
                 catch (Throwable e)
@@ -398,9 +396,4 @@ public class ShowDetailEventBeanInfo extends SimpleBeanInfo
         }
         return pd;
     }
-    /**
-     * Caches for parameter types, filled on first use.
-     */
-    static Class resultRowInfoClass;
-    static Class resultRowClass;
 }
