@@ -15,12 +15,6 @@ import java.lang.reflect.Method;
 public class SearchPanelBeanInfo extends SimpleBeanInfo
 {
     /**
-     * Cached class objects, filled on first use so repeated descriptor lookups reuse the same
-     * Class reference instead of resolving the type again.
-     */
-    static Class beanClass;
-
-    /**
      * This method returns a property descriptor for the dialogue property.
      * The property has both a getter and a setter.
      */
@@ -265,19 +259,7 @@ public class SearchPanelBeanInfo extends SimpleBeanInfo
      */
     public static Class getBeanClass()
     {
-        Class bc = beanClass;
-        if (bc == null)
-            try
-            {
-                // Loaded lazily by name and cached; a missing class is rethrown as an Error, which
-                // callers that catch Throwable swallow.
-                bc = beanClass = Class.forName(getBeanClassName());
-            }
-            catch (ClassNotFoundException e)
-            {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        return bc;
+        return SearchPanel.class;
     }
 
     /**
@@ -297,19 +279,8 @@ public class SearchPanelBeanInfo extends SimpleBeanInfo
         BeanDescriptor result = null;
         try
         {
-            Class bc = beanClass;
-            if (bc == null)
-                try
-                {
-                    bc = beanClass = Class.forName(getBeanClassName());
-                }
-                catch (ClassNotFoundException e)
-                {
-                    throw new NoClassDefFoundError(e.getMessage());
-                }
-            // Any failure, including the NoClassDefFoundError above, is swallowed and null is
-            // returned.
-            result = new BeanDescriptor(bc);
+            // Any failure is swallowed and null is returned.
+            result = new BeanDescriptor(SearchPanel.class);
         }
         catch (Throwable e)
         {

@@ -14,8 +14,6 @@ import java.lang.reflect.Method;
 /** The BeanInfo for the show detail event. */
 public class ShowDetailEventBeanInfo extends SimpleBeanInfo
 {
-    static Class beanClass;
-
     /**
      * This method searches for a method with the specified name in the specified class.
      * Returns the Method object if found, otherwise null.
@@ -79,18 +77,7 @@ public class ShowDetailEventBeanInfo extends SimpleBeanInfo
      */
     public static Class getBeanClass()
     {
-        // Lazily loaded and cached in the static field; a ClassNotFoundException becomes an Error.
-        Class beanClass2 = beanClass;
-        if (beanClass2 == null)
-            try
-            {
-                beanClass2 = beanClass = Class.forName(getBeanClassName());
-            }
-            catch (ClassNotFoundException e)
-            {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-        return beanClass2;
+        return ShowDetailEvent.class;
     }
 
     /**
@@ -110,18 +97,8 @@ public class ShowDetailEventBeanInfo extends SimpleBeanInfo
         BeanDescriptor result = null;
         try
         {
-            Class beanClass2 = beanClass;
-            if (beanClass2 == null)
-                try
-                {
-                    beanClass2 = beanClass = Class.forName(getBeanClassName());
-                }
-                catch (ClassNotFoundException e)
-                {
-                    throw new NoClassDefFoundError(e.getMessage());
-                }
             // Any failure leaves result null; nothing is reported.
-            result = new BeanDescriptor(beanClass2);
+            result = new BeanDescriptor(ShowDetailEvent.class);
         }
         catch (Throwable e)
         {
