@@ -46,9 +46,9 @@ public class Form extends JPanel
     private GridTextField currentField;
     final Form form;
 
-    protected SpreadListener(Form aS)
+    protected SpreadListener(Form aForm)
     {
-      form = aS;
+      form = aForm;
       textDidChange = false;
       returnPressed = false;
       emptyAtFocusGained = true;
@@ -649,7 +649,6 @@ public void removeSearchListener(SearchListener newListener)
 public void setField(int row, String str)
 {
   GridTextField text = (GridTextField) ivjFieldPanel.getComponent(row);
-  String current = text.getText();
 
   text.setText(str);
 

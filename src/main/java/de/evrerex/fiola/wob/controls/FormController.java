@@ -279,7 +279,7 @@ public class FormController extends MVController implements IFormController, Pro
                 // FormLabelComparator treats two entries as equal, the set keeps only one of them,
                 // and the trailing array slots stay 0 and null.
                 int[] codes = new int[this.getLabelData().size()];
-                String[] lables = new String[this.getLabelData().size()];
+                String[] labels = new String[this.getLabelData().size()];
 
                 // sort the labels to guarantee a unique mapping to the form fields
                 Set entries = this.getLabelData().entrySet();
@@ -294,15 +294,15 @@ public class FormController extends MVController implements IFormController, Pro
                     // Keys must be Integer and values must be String. Any other type throws
                     // ClassCastException, which is logged by the catch block below.
                     codes[i] = ((Integer) entry.getKey()).intValue();
-                    lables[i] = (String) entry.getValue();
+                    labels[i] = (String) entry.getValue();
                     i++;
                 }
 
                 // set the labels
                 this.getForm().setViewModelTable(codes);
-                // codes[i] and lables[i] come from the same entry, so the form must read both
+                // codes[i] and labels[i] come from the same entry, so the form must read both
                 // arrays by the same index.
-                this.getForm().setLabelsGerman(lables);
+                this.getForm().setLabelsGerman(labels);
 
                 // inform also the query registry...
                 QueryRegistry.getInstance().setDescriptionGER((HashMap) labelData);
@@ -418,7 +418,7 @@ public class FormController extends MVController implements IFormController, Pro
                 if (!nodeList.isEmpty()) {
 
                     // remove from query
-                    Iterator it = (nodeList.iterator());
+                    Iterator it = nodeList.iterator();
                     while (it.hasNext()) {
                         QueryNode node = (QueryNode) it.next();
                         query
@@ -439,7 +439,7 @@ public class FormController extends MVController implements IFormController, Pro
                 if (!nodeList.isEmpty()) {
 
                     // remove from query
-                    Iterator it = (nodeList.iterator());
+                    Iterator it = nodeList.iterator();
                     // it.remove() empties the same List instance that is still stored in
                     // fieldToNode. The code below refills that list in place.
                     while (it.hasNext()) {
@@ -495,7 +495,7 @@ public class FormController extends MVController implements IFormController, Pro
                         if (!nodeList.isEmpty()) {
 
                             // remove from query
-                            Iterator it = (nodeList.iterator());
+                            Iterator it = nodeList.iterator();
                             while (it.hasNext()) {
                                 QueryNodeCompare node = (QueryNodeCompare) it.next();
                                 query

@@ -72,11 +72,11 @@ public class Grid extends JPanel implements WobConstants {
                     FocusEvent.FOCUS_LOST));
             }
             switch (grid.returnBehaviour) {
-                case 0 :
+                case RETURN_nothing :
                     return;
-                case 1 :
+                case RETURN_process :
                     return;
-                case 2 :
+                case RETURN_newline :
                     int row = ((GridTextField) e.getSource()).getGridRow();
                     // Advances one row but stays on the last row when already there.
                     if (row < grid.numOfRows - 1) {
@@ -90,7 +90,7 @@ public class Grid extends JPanel implements WobConstants {
                     ((JTextField) grid.getJPanel().getComponent(
                             row * grid.numOfColumns + col)).requestFocus();
                     return;
-                case 3 :
+                case RETURN_search :
                     SearchEvent searchEvent = new SearchEvent(grid);
                     grid.fireSearch(searchEvent);
                     return;
@@ -153,13 +153,13 @@ public class Grid extends JPanel implements WobConstants {
 
     private EventListenerList listenerList = new EventListenerList();
 
-    protected int language = 0;
+    protected int language = GERMAN;
 
     protected int numOfRows = 0;
 
     protected int numOfColumns = 0;
 
-    protected int returnBehaviour = 1;
+    protected int returnBehaviour = RETURN_process;
 
     protected int textFieldWidth = 90;
 
@@ -223,8 +223,8 @@ public class Grid extends JPanel implements WobConstants {
         int height;
 
         // Panel and grid grow by one field width plus gap, e.g. 90 + 8 = 98 pixels per column.
-        width = (int) ivjJPanel.getWidth();
-        height = (int) ivjJPanel.getHeight();
+        width = ivjJPanel.getWidth();
+        height = ivjJPanel.getHeight();
 
         ((GridLayout) getJPanel().getLayout())
             .setColumns(++numOfColumns);

@@ -4,12 +4,10 @@ import de.evrerex.daffodil.controls.FilterShelf;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.SystemColor;
 import java.util.ResourceBundle;
 
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
@@ -53,8 +51,8 @@ private void connEtoC2(java.beans.PropertyChangeEvent arg1) {
         // This re-fires a nested change under this panel's own property name, so outside listeners
         // need to observe only the SearchPanel.
         firePropertyChange("tabPages1FormDropTarget", arg1.getOldValue(), arg1.getNewValue());
-    } catch (java.lang.Throwable fagpExcep) {
-        handleException(fagpExcep);
+    } catch (java.lang.Throwable ivjExc) {
+        handleException(ivjExc);
     }
 }
 
@@ -63,8 +61,8 @@ private void connEtoC2(java.beans.PropertyChangeEvent arg1) {
 private void connEtoC3(java.beans.PropertyChangeEvent arg1) {
     try {
         firePropertyChange("formDropTarget", arg1.getOldValue(), arg1.getNewValue());
-    } catch (java.lang.Throwable fagpExcep) {
-        handleException(fagpExcep);
+    } catch (java.lang.Throwable ivjExc) {
+        handleException(ivjExc);
     }
 }
 
@@ -75,8 +73,8 @@ private void connEtoM1(java.awt.event.ComponentEvent e) {
         // The proportion is applied to the split pane's current height. For example, 0.7 of a 500
         // pixel pane puts the divider near 350, less the divider size.
         getJSplitPane1().setDividerLocation(0.7);
-    } catch (java.lang.Throwable fagpExcep) {
-        handleException(fagpExcep);
+    } catch (java.lang.Throwable ivjExc) {
+        handleException(ivjExc);
     }
 }
 
@@ -87,8 +85,8 @@ private void connEtoM1(javax.swing.event.AncestorEvent e) {
         // Absolute pixel position measured from the top of jSplitPane1. This is the height given
         // to the filter area.
         getJSplitPane1().setDividerLocation(176);
-    } catch (java.lang.Throwable fagpExcep) {
-        handleException(fagpExcep);
+    } catch (java.lang.Throwable ivjExc) {
+        handleException(ivjExc);
     }
 }
 
@@ -99,8 +97,8 @@ private void connEtoM2(java.awt.event.ComponentEvent e) {
         // 0.3 of the inner pane's height goes to the tab pages. For example, in a 300 pixel pane
         // the divider sits near 90.
         getJSplitPane11().setDividerLocation(0.3);
-    } catch (java.lang.Throwable fagpExcep) {
-        handleException(fagpExcep);
+    } catch (java.lang.Throwable ivjExc) {
+        handleException(ivjExc);
     }
 }
 
@@ -129,10 +127,10 @@ private JPanel getDialogue1() {
             // Min and max heights both equal 110, so BorderLayout keeps the dialogue at 110 pixels
             // high while the width stretches.
             dialogue1.setMaximumSize(new Dimension(32767, 110));
-        } catch (java.lang.Throwable fagpExcep) {
+        } catch (java.lang.Throwable ivjExc) {
             // Any failure is passed to handleException, which discards it. dialogue1 may then be
             // returned partly configured.
-            handleException(fagpExcep);
+            handleException(ivjExc);
         }
     }
     return dialogue1;
@@ -157,17 +155,17 @@ private de.evrerex.daffodil.controls.RotatedLabel getJLabel1() {
     if (jLabel1 == null) {
         try {
             jLabel1 = new de.evrerex.daffodil.controls.RotatedLabel();
-            ((Component) jLabel1).setName("JLabel1");
-            ((JComponent) jLabel1).setOpaque(true);
-            ((JLabel) jLabel1).setText(resdaffodil.getString("tab_captions"));
-            ((JComponent) jLabel1).setBackground(Color.darkGray);
-            ((JComponent) jLabel1).setForeground(SystemColor.activeCaptionText);
-            ((JLabel) jLabel1).setHorizontalTextPosition(SwingConstants.CENTER);
-            ((JComponent) jLabel1).setAlignmentX((float) (0.5));
-            ((JLabel) jLabel1).setHorizontalAlignment(SwingConstants.CENTER);
-            ((JComponent) jLabel1).setRequestFocusEnabled(false);
-        } catch (java.lang.Throwable fagpExcep) {
-            handleException(fagpExcep);
+            jLabel1.setName("JLabel1");
+            jLabel1.setOpaque(true);
+            jLabel1.setText(resdaffodil.getString("tab_captions"));
+            jLabel1.setBackground(Color.darkGray);
+            jLabel1.setForeground(SystemColor.activeCaptionText);
+            jLabel1.setHorizontalTextPosition(SwingConstants.CENTER);
+            jLabel1.setAlignmentX((float) (0.5));
+            jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
+            jLabel1.setRequestFocusEnabled(false);
+        } catch (java.lang.Throwable ivjExc) {
+            handleException(ivjExc);
         }
     }
     return jLabel1;
@@ -183,19 +181,19 @@ private de.evrerex.daffodil.controls.RotatedLabel getJLabel11() {
     if (jLabel11 == null) {
         try {
             jLabel11 = new de.evrerex.daffodil.controls.RotatedLabel();
-            ((Component) jLabel11).setName("JLabel11");
-            ((JLabel) jLabel11).setHorizontalTextPosition(SwingConstants.CENTER);
-            ((JComponent) jLabel11).setRequestFocusEnabled(false);
-            ((JComponent) jLabel11).setOpaque(true);
-            ((JLabel) jLabel11).setText(resdaffodil.getString("diag_caption"));
-            ((JComponent) jLabel11).setBackground(Color.darkGray);
-            ((JComponent) jLabel11).setForeground(SystemColor.activeCaptionText);
-            ((JComponent) jLabel11).setAlignmentX((float) (0.5));
-            ((JComponent) jLabel11).setEnabled(true);
-            ((JLabel) jLabel11).setHorizontalAlignment(SwingConstants.LEFT);
-            ((JComponent) jLabel11).setToolTipText("Drag this label to drag the query.");
-        } catch (java.lang.Throwable fagpExcep) {
-            handleException(fagpExcep);
+            jLabel11.setName("JLabel11");
+            jLabel11.setHorizontalTextPosition(SwingConstants.CENTER);
+            jLabel11.setRequestFocusEnabled(false);
+            jLabel11.setOpaque(true);
+            jLabel11.setText(resdaffodil.getString("diag_caption"));
+            jLabel11.setBackground(Color.darkGray);
+            jLabel11.setForeground(SystemColor.activeCaptionText);
+            jLabel11.setAlignmentX((float) (0.5));
+            jLabel11.setEnabled(true);
+            jLabel11.setHorizontalAlignment(SwingConstants.LEFT);
+            jLabel11.setToolTipText("Drag this label to drag the query.");
+        } catch (java.lang.Throwable ivjExc) {
+            handleException(ivjExc);
         }
     }
     return jLabel11;
@@ -215,17 +213,17 @@ private de.evrerex.daffodil.controls.RotatedLabel getJLabel12() {
     if (jLabel12 == null) {
         try {
             jLabel12 = new de.evrerex.daffodil.controls.RotatedLabel();
-            ((Component) jLabel12).setName("JLabel12");
-            ((JComponent) jLabel12).setOpaque(true);
-            ((JLabel) jLabel12).setText(resdaffodil.getString("filter_captions"));
-            ((JComponent) jLabel12).setBackground(Color.darkGray);
-            ((JComponent) jLabel12).setForeground(SystemColor.activeCaptionText);
-            ((JLabel) jLabel12).setHorizontalTextPosition(SwingConstants.CENTER);
-            ((JComponent) jLabel12).setAlignmentX((float) (0.5));
-            ((JLabel) jLabel12).setHorizontalAlignment(SwingConstants.CENTER);
-            ((JComponent) jLabel12).setRequestFocusEnabled(false);
-        } catch (java.lang.Throwable fagpExcep) {
-            handleException(fagpExcep);
+            jLabel12.setName("JLabel12");
+            jLabel12.setOpaque(true);
+            jLabel12.setText(resdaffodil.getString("filter_captions"));
+            jLabel12.setBackground(Color.darkGray);
+            jLabel12.setForeground(SystemColor.activeCaptionText);
+            jLabel12.setHorizontalTextPosition(SwingConstants.CENTER);
+            jLabel12.setAlignmentX((float) (0.5));
+            jLabel12.setHorizontalAlignment(SwingConstants.CENTER);
+            jLabel12.setRequestFocusEnabled(false);
+        } catch (java.lang.Throwable ivjExc) {
+            handleException(ivjExc);
         }
     }
     return jLabel12;
@@ -244,8 +242,8 @@ private JPanel getJPanel2() {
             // without recursing.
             getJPanel2().add(getTabPages1(), "Center");
             getJPanel2().add(getJLabel1(), "West");
-        } catch (java.lang.Throwable fagpExcep) {
-            handleException(fagpExcep);
+        } catch (java.lang.Throwable ivjExc) {
+            handleException(ivjExc);
         }
     }
     return jPanel2;
@@ -261,8 +259,8 @@ private JPanel getJPanel3() {
             jPanel3.setLayout(new BorderLayout());
             getJPanel3().add(getJLabel12(), "West");
             getJPanel3().add(getFilterShelf(), "North");
-        } catch (java.lang.Throwable fagpExcep) {
-            handleException(fagpExcep);
+        } catch (java.lang.Throwable ivjExc) {
+            handleException(ivjExc);
         }
     }
     return jPanel3;
@@ -293,8 +291,8 @@ private JPanel getJPanelBottom() {
                    // The bottom area ends up at 150 pixels high, capped at 1024 wide.
                    jPanelBottom.setPreferredSize(new Dimension(600,150));
                    jPanelBottom.setMaximumSize(new Dimension(1024,150));
-        } catch (java.lang.Throwable fagpExcep) {
-            handleException(fagpExcep);
+        } catch (java.lang.Throwable ivjExc) {
+            handleException(ivjExc);
         }
     }
     return jPanelBottom;
@@ -311,8 +309,8 @@ public JSplitPane getJSplitPane1() {
             // pages above the query area.
             getJSplitPane1().add(getJPanel3(), "top");
             getJSplitPane1().add(getJSplitPane11(), "bottom");
-        } catch (java.lang.Throwable fagpExcep) {
-            handleException(fagpExcep);
+        } catch (java.lang.Throwable ivjExc) {
+            handleException(ivjExc);
         }
     }
     return jSplitPane1;
@@ -328,8 +326,8 @@ public JSplitPane getJSplitPane11() {
             // setTabPages relies on jPanelBottom's parent being this split pane.
             getJSplitPane11().add(getJPanel2(), "top");
             getJSplitPane11().add(getJPanelBottom(), "bottom");
-        } catch (java.lang.Throwable fagpExcep) {
-            handleException(fagpExcep);
+        } catch (java.lang.Throwable ivjExc) {
+            handleException(ivjExc);
         }
     }
     return jSplitPane11;
@@ -361,8 +359,8 @@ private TabPages getTabPages1() {
         try {
             tabPages1 = new TabPages();
             tabPages1.setName("TabPages1");
-        } catch (java.lang.Throwable fagpExcep) {
-            handleException(fagpExcep);
+        } catch (java.lang.Throwable ivjExc) {
+            handleException(ivjExc);
         }
     }
     return tabPages1;
