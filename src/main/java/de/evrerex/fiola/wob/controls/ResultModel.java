@@ -191,9 +191,7 @@ public void firePropertyChange(String propertyName, boolean oldValue, boolean ne
  */
 protected Integer getCodeForTag(String tag) throws NoSuchFieldCodeException {
 	
-	Integer codeInt = new Integer(QueryRegistry.getInstance().fieldForFormalCode(tag));
-	
-	return codeInt;
+	return new Integer(QueryRegistry.getInstance().fieldForFormalCode(tag));
 }
 /**
  * @type public
@@ -279,7 +277,6 @@ public Object getValueAt(int row, int col) {
 		Integer colCode = getCodeForTag(colTag);
         Node colNode =null;
 		
-		int count = -1; 
 		// An index out of range throws IndexOutOfBoundsException, which is not caught here.
 		ResultRow rowInfo =  (ResultRow) resultDocs.get(row);
 		
@@ -352,16 +349,16 @@ public void setDoc(Document newDoc) {
 	doc = newDoc;
 	
 	// A null document throws here before resultDocs is replaced.
-	NodeList some_NodeList = doc.getElementsByTagName( "metadata" );
+	NodeList metadataNodes = doc.getElementsByTagName( "metadata" );
 	
 	
 	// Starts a fresh list so rows from the previous document are dropped, and an empty result
 	// gives zero rows.
 	setResultDocs(new ArrayList());
 	
-	for (int i=0; i< some_NodeList.getLength(); i++ )
+	for (int i=0; i< metadataNodes.getLength(); i++ )
 	{
-		Element view = (Element)some_NodeList.item(i);
+		Element view = (Element)metadataNodes.item(i);
 		
 		Metadata md = new Metadata(view);
 		String docId = view.getAttribute( "docid" ); 

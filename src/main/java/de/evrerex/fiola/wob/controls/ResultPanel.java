@@ -2,7 +2,6 @@ package de.evrerex.fiola.wob.controls;
 
 import de.evrerex.fiola.wob.desktop.ToolController;
 
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.util.ResourceBundle;
@@ -324,10 +323,6 @@ public class ResultPanel extends javax.swing.JPanel implements java.awt.event.Ac
     {
         try
         {
-            // anchor and lead are computed but not passed on. The interval below uses 0 and
-            // connEtoM5_EndIndex().
-            int anchor = getScrollPaneTable().getRowCount() - 1;
-            int lead = anchor;
             getSelectionModel1().setSelectionInterval(0, connEtoM5_EndIndex());
         }
         catch (java.lang.Throwable ivjExc)
@@ -408,8 +403,7 @@ public class ResultPanel extends javax.swing.JPanel implements java.awt.event.Ac
     {
         // The row is shown 1-based on the Show button. Selecting row index 4 gives "5". With no
         // selection -1 + 1 gives "0".
-        String s = Integer.toString(this.getScrollPaneTable().getSelectedRow() + 1);
-        return s;
+        return Integer.toString(this.getScrollPaneTable().getSelectedRow() + 1);
     }
 
     /**
@@ -818,7 +812,7 @@ public class ResultPanel extends javax.swing.JPanel implements java.awt.event.Ac
                 ivjJPanelFoundMessage.setComponentOrientation(java.awt.ComponentOrientation.LEFT_TO_RIGHT);
                 ivjJPanelFoundMessage.setBackground(java.awt.SystemColor.controlDkShadow);
                 // The panel is at most 80 pixels wide and unlimited in height inside the toolbar.
-                ivjJPanelFoundMessage.setMaximumSize(new java.awt.Dimension(80, (int) Integer.MAX_VALUE));
+                ivjJPanelFoundMessage.setMaximumSize(new java.awt.Dimension(80, Integer.MAX_VALUE));
                 ivjJPanelFoundMessage.setAlignmentX((float).5);
                 // The "found" caption sits on top and the result count from JLabel1 below it.
                 getJPanelFoundMessage().add(getJLabel2(), java.awt.BorderLayout.NORTH);
@@ -1071,7 +1065,6 @@ public class ResultPanel extends javax.swing.JPanel implements java.awt.event.Ac
     private void initColumnSizes(JTable table, de.evrerex.fiola.wob.controls.ResultModel model)
     {
         TableColumn column = null;
-        Component comp = null;
         int headerWidth = 50;
         int cellWidth = 0;
 
